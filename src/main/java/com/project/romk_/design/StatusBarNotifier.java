@@ -1,0 +1,231 @@
+package com.project.romk_.design;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.w;
+import android.support.v4.app.x;
+import android.support.v4.app.z;
+import android.util.Log;
+
+import java.lang.reflect.Field;
+
+public final class StatusBarNotifier {
+    // Меняет внешний вид уведомления в статус-баре
+    private Context context;
+    private int notificationId;
+    private Notification.Builder builder = null;
+    private w.b compatBuilder = null;
+    private String cachedText;
+
+    public StatusBarNotifier(Context context, Builder builder) {
+        this.context = context;
+        notificationId = builder.id;
+    }
+
+    public static final class Builder {
+        //Хранит id уведомления
+        int id;
+
+        public StatusBarNotifier create(Context context) {
+            return new StatusBarNotifier(context, this);
+        }
+    }
+
+    /**
+     * Any NullPointerException, for example from a missing system service, ends cancel early, and
+     * the cached builders and text are then kept.
+     */
+    public final void cancel() {
+        try {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.cancel(notificationId);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The channel id must match the one built in show, "StautsBarInfo" plus the id, or
+                // the channel is left behind on Android 8 and above.
+                manager.deleteNotificationChannel("StautsBarInfo" + notificationId);
+            }
+            Log.println(Log.ERROR, "builder", "HERE");
+            builder = null;
+            compatBuilder = null;
+            cachedText = null;
+        } catch (NullPointerException  e) {
+        //nothing to do
+        }
+
+    }
+
+    /**
+     * Every exception is swallowed, so a failed show leaves the status bar unchanged with no error
+     * reported.
+     */
+    public final void show(Boolean enable, String  key, String keyValue, String text, String iconName) {
+        //Проверяем бул - если true то выводим уведумления
+        //если значение пустое то мы отменяем уведомления и завершаем функцию
+        try {
+            // Evaluation order matters here: key.equals runs before the null test, so a null key
+            // throws and is swallowed by the outer catch instead of cancelling. A null enable also
+            // throws on unboxing.
+            if (!enable || (key.equals("") && key != null)) {
+                cancel();
+                return;
+            }
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                //Если версия андроида 8 или выше
+                //Содаем NotificationManager чтобы обновлять уведомления
+                Resources resources = context.getResources();
+                //Получаем id иконки из имени иконки
+                int iconResId = resources.getIdentifier(iconName, "drawable", context.getPackageName());
+
+                //Задаем id каналу
+                String channelId = "StautsBarInfo" + notificationId;
+                //Получаем NotificationManager
+                NotificationManager nM = context.getSystemService(NotificationManager.class);
+                //А так же NotificationManagerCompat
+                z nMC = z.a(context);
+
+                //Создаем канал
+                NotificationChannel channel = new NotificationChannel(channelId, "StautsBarInfo_channel", NotificationManager.IMPORTANCE_LOW);
+                //далее пишем описание канала
+                channel.setDescription("It is channel for SB Info");
+                //Значки на иконках нам не нужны
+                channel.setShowBadge(false);
+
+                try {
+                    nM.createNotificationChannel(channel);
+                } catch (NullPointerException e) {
+                    //nothing to do
+                }
+                //Далее делаем Intent и устанавливаем ему флаги
+                //получаем PendingIntent чтобы по нажатию на уведомение запускалось MainActivity
+                Intent intent = new Intent(context, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // Request code 0 with FLAG_UPDATE_CURRENT means every notifier shares one
+                // PendingIntent, and each call replaces its extras.
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+
+                // The compat builder is built once and reused, so title, timestamp and auto-cancel
+                // come only from the first call; later calls change only the icon and the tap
+                // action.
+                if (compatBuilder == null) {
+                    //Если значение compatBuilder еще не обновлялось создаем его
+                    compatBuilder = new w.b(context, channelId);
+
+                    compatBuilder.M.when = System.currentTimeMillis();
+
+                    //Задаем заголовок
+                    w.b titledBuilder = compatBuilder.a(keyValue);
+                    titledBuilder.e = contentIntent;//Устанавливаем действие при нажатие
+                    titledBuilder.M.flags |= Notification.FLAG_AUTO_CANCEL;//Уведомление закрывается по нажатию
+                    titledBuilder.M.vibrate = null;
+
+                    titledBuilder.a(keyValue);
+                }
+
+                if (iconResId > 0) {
+                    //Если значок существует назначаем его в значек уведомления
+                    compatBuilder.M.icon = iconResId;
+                }
+
+                //Назначаем значу Pending действие по нажатию на уведомление
+                compatBuilder.e = contentIntent;
+
+                // When useSideChannel is set, the notification is queued to the side channel
+                // handler and any posted copy with this id is cancelled; otherwise it is posted
+                // directly.
+                int id = notificationId;
+                //Назначаем id уведомления переменной id
+                w.b builder = compatBuilder;
+                //Назначем builder переменной builder который более совместим с другими версиями андроида
+
+                //Билдируем NotificationCompat в Object Notification
+                Notification notification = new x(builder).a();
+                //Достаем Bundle с extra данными из builder
+                Bundle extras = w.a(notification);
+                //Проверяем наличие extra данных
+                boolean useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel");
+
+                //useSideChannel - указывает следует ли использовать SideChannel для уведомления
+                if (useSideChannel) {
+                    z.a task = new z.a(nMC.a_3.getPackageName(), id, notification);
+                    // The shared side channel handler is created lazily under the lock on z.c, so
+                    // concurrent callers share one instance.
+                    synchronized (z.c) {
+                        if (z.d == null) {
+                            z.d = new z.c(nMC.a_3.getApplicationContext());
+                        }
+                        z.d.a_3.obtainMessage(0, task).sendToTarget();
+                    }
+                    nMC.b.cancel(null, id);
+                } else {
+                    nMC.b.notify(null, id, notification);
+                }
+                return;
+            }
+
+            /**Далее будт идти всё что касаеться версии андроида которая ниже 8 * */
+
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+            Resources resources = context.getResources();
+            int iconResId = resources.getIdentifier(iconName, "drawable", context.getPackageName());
+
+            // On the pre-8 path the title is also fixed by the first call, while the text and
+            // style are reapplied each time.
+            if (builder == null) {
+                builder = new Notification.Builder(context);
+                builder.setContentIntent(contentIntent)
+                        .setPriority(Notification.PRIORITY_HIGH)
+                        .setWhen(System.currentTimeMillis())
+                        .setAutoCancel(true)
+                        .setDefaults(0)
+                        .setContentTitle(keyValue);
+            }
+            // Only the icon named "group_icon_sb" gets expandable big text; every other icon shows
+            // text as a single content line.
+            if (iconName.equals("group_icon_sb")) {
+                builder.setStyle(new Notification.BigTextStyle()
+                        .bigText(text));
+            } else {
+                builder.setContentText(text);
+            }
+            // getIdentifier returns 0 for an unknown name, so a missing icon keeps the previous
+            // small icon or none.
+            if (iconResId > 0) {
+                builder.setSmallIcon(iconResId);
+            }
+            Notification notification = builder.build();
+            try {
+                // Sets customizedIcon on android.app.MiuiNotification by reflection where that
+                // class exists; on other systems the lookup throws and is ignored.
+                Object mn = Class.forName("android.app.MiuiNotification").newInstance();
+                Field customizedIcon = mn.getClass().getDeclaredField("customizedIcon");
+                customizedIcon.setAccessible(true);
+                customizedIcon.set(mn, true);
+                Field extraNotification = notification.getClass().getField("extraNotification");
+                extraNotification.setAccessible(true);
+                extraNotification.set(notification, mn);
+            } catch (Throwable e) {
+                // ignore
+            }
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            try {
+                manager.notify(notificationId, notification);
+            } catch (NullPointerException e) {
+                //nothing to do
+            }
+        } catch (Exception e) {
+            //nothing to do
+        }
+    }
+}
