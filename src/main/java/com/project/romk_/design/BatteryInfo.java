@@ -17,9 +17,9 @@ public final class BatteryInfo {
 
     public BatteryInfo(Context context, Builder builder) {
         this.context = context;
-        temperatureUnit = builder.unit == Temperature.TemperatureUnit.F ? Temperature.TemperatureUnit.F : Temperature.TemperatureUnit.C;
-        useDecimal = builder.useDecimal;
-        showVoltUnit = builder.showVoltUnit;
+        temperatureUnit = builder.temperatureUnit == Temperature.TemperatureUnit.F ? Temperature.TemperatureUnit.F : Temperature.TemperatureUnit.C;
+        useDecimal = builder.showBigVoltageDecimals;
+        showVoltUnit = builder.showVoltageUnit;
     }
 
     /**
@@ -128,9 +128,9 @@ public final class BatteryInfo {
     }
 
     public static final class Builder {
-        Temperature.TemperatureUnit unit = Temperature.TemperatureUnit.C;
-        boolean useDecimal = false;
-        boolean showVoltUnit = false;
+        Temperature.TemperatureUnit temperatureUnit = Temperature.TemperatureUnit.C;
+        boolean showBigVoltageDecimals = false;
+        boolean showVoltageUnit = false;
 
         public final BatteryInfo build(Context context) {
             return new BatteryInfo(context, this);

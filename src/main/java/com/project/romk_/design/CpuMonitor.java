@@ -16,9 +16,9 @@ import java.util.Map;
  */
 public final class CpuMonitor {
     public static final class Builder {
-        Temperature.TemperatureUnit unit = Temperature.TemperatureUnit.C;
-        boolean showUnit = false;
-        boolean showPercent = false;
+        Temperature.TemperatureUnit temperatureUnit = Temperature.TemperatureUnit.C;
+        boolean showTemperatureUnit = false;
+        boolean showUsageInPercent = false;
 
         public final CpuMonitor build(Context context) {
             return new CpuMonitor(context, this);
@@ -38,9 +38,9 @@ public final class CpuMonitor {
     public CpuMonitor(Context paramContext, Builder paramBuilder) {
         this.context = paramContext;
         // Any unit other than F, including null, falls back to Celsius.
-        this.unit = paramBuilder.unit == Temperature.TemperatureUnit.F ? Temperature.TemperatureUnit.F : Temperature.TemperatureUnit.C;
-        this.showUnit = paramBuilder.showUnit;
-        this.showPercent = paramBuilder.showPercent;
+        this.unit = paramBuilder.temperatureUnit == Temperature.TemperatureUnit.F ? Temperature.TemperatureUnit.F : Temperature.TemperatureUnit.C;
+        this.showUnit = paramBuilder.showTemperatureUnit;
+        this.showPercent = paramBuilder.showUsageInPercent;
     }
 
     // Get CPU model name from board

@@ -23,7 +23,7 @@ import android.widget.TextView;
  * Shows enabled metrics in a draggable overlay strip, one RelativeLayout per metric, chained left
  * to right with END_OF rules.
  */
-public class FloatingWindowService extends MonitorService {
+public class FloatingWindowService extends StatsOverlayService {
     private AppSettings statusHelper;
     WindowManager.LayoutParams layoutParams;
     RelativeLayout rootLayout;

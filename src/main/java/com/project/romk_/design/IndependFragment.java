@@ -90,7 +90,7 @@ public final class IndependFragment extends Fragment {
             @Override
             public final void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.a();
+                builder.getContext();
 
                 // API 19 gets its own dialog layout.
                 View dialogLayout = activity.getLayoutInflater().inflate(Build.VERSION.SDK_INT == 19 ?

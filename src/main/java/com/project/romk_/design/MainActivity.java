@@ -670,7 +670,7 @@ public class MainActivity extends AppCompatActivity {
 
         final LinkedHashMap<String, String> storageStats;
         final StorageInfo.Builder storageBuilder = new StorageInfo.Builder();
-        storageBuilder.format = SizeFormatter.SizeUnit.AUTO;
+        storageBuilder.sizeUnit = SizeFormatter.SizeUnit.AUTO;
         storageBuilder.binaryPrefixes = true;
         storageBuilder.siUnits = true;
         final StorageInfo storageInfo = storageBuilder.create(appContext);
@@ -902,7 +902,7 @@ public class MainActivity extends AppCompatActivity {
         setTextForView(R.id.ramUsed, ramMb.getUsage());
 
         StorageInfo.Builder storageBuilder = new StorageInfo.Builder();
-        storageBuilder.format = SizeFormatter.SizeUnit.AUTO;
+        storageBuilder.sizeUnit = SizeFormatter.SizeUnit.AUTO;
         storageBuilder.binaryPrefixes = true;
         storageBuilder.siUnits = true;
         storageBuilder.decimalPlaces = 1;
@@ -918,7 +918,7 @@ public class MainActivity extends AppCompatActivity {
         if (internalFree != null && internalTotal != null) {
             SizeFormatter usedSize = new SizeFormatter(Float.valueOf(internalTotal) - Float.valueOf(internalFree));
             storageInfo.unit = internalUnit;
-            internalUsed = usedSize.format(storageInfo.unit, storageInfo.siUnits, storageInfo.binaryPrefixes, storageInfo.decimalPlaces);
+            internalUsed = usedSize.formatScaled(storageInfo.unit, storageInfo.siUnits, storageInfo.binaryPrefixes, storageInfo.decimalPlaces);
         } else {
             internalUsed = null;
         }
@@ -939,7 +939,7 @@ public class MainActivity extends AppCompatActivity {
                 if (externalFree != null && externalTotal != null) {
                     SizeFormatter usedSize = new SizeFormatter(Float.valueOf(externalTotal) - Float.valueOf(externalFree));
                     storageInfo.unit = externalUnit;
-                    externalUsed = usedSize.format(storageInfo.unit, storageInfo.siUnits, storageInfo.binaryPrefixes, storageInfo.decimalPlaces);
+                    externalUsed = usedSize.formatScaled(storageInfo.unit, storageInfo.siUnits, storageInfo.binaryPrefixes, storageInfo.decimalPlaces);
                 }
             }
             textList.put(R.id.extStorageUsed, externalUsed);

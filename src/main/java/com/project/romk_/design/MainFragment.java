@@ -127,7 +127,7 @@ public final class MainFragment extends Fragment {
             public final void onClick(View v) {
 
                 // Without the floating window the whole process is terminated
-                if(activity.settings.getWindowMode() != R.string.use_floating_w) {
+                if(activity.settings.getRepresentationMode() != R.string.use_floating_w) {
                     setAppNameState();
                     activity.prepareExit();
                     activity.finishAffinity();

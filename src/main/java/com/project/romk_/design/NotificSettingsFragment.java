@@ -72,7 +72,7 @@ public final class NotificSettingsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.a();
+                builder.getContext();
 
                 LayoutInflater inflater = mainActivity.getLayoutInflater();
                 // The alternate layout is used only on API 19 exactly; every other level, older or
@@ -91,7 +91,7 @@ public final class NotificSettingsFragment extends Fragment {
                 TextView textViewNo = (TextView) dialogThemes.findViewById(R.id.iconGroupNo);
 
                 // Получаем текущее состояние и отмечаем его текст жёлтым цветом.
-                if (mainActivity.settings.groupIcons) {textViewYes.setTextColor(Color.parseColor("#ECF200"));}
+                if (mainActivity.settings.groupNotifications) {textViewYes.setTextColor(Color.parseColor("#ECF200"));}
                 else {textViewNo.setTextColor(Color.parseColor("#ECF200"));}
 
                 yesLayout.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public final class NotificSettingsFragment extends Fragment {
                     public void onClick(View v) {
                         // The setting is saved before the label is refreshed, since
                         // updateIconsGroupText reads it back from settings.
-                        mainActivity.settings.setGroupIcons(true);
+                        mainActivity.settings.setGroupNotifications(true);
                         updateIconsGroupText();
                         dialog.dismiss();
                     }
@@ -108,7 +108,7 @@ public final class NotificSettingsFragment extends Fragment {
                 noLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mainActivity.settings.setGroupIcons(false);
+                        mainActivity.settings.setGroupNotifications(false);
                         updateIconsGroupText();
                         dialog.dismiss();
                     }
@@ -154,7 +154,7 @@ public final class NotificSettingsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.a();
+                builder.getContext();
 
                 LayoutInflater inflater = mainActivity.getLayoutInflater();
                 // As with the icon dialog, only API 19 gets the alternate layout.
@@ -271,7 +271,7 @@ public final class NotificSettingsFragment extends Fragment {
     final void updateIconsGroupText() {
         int text;
 
-        if (mainActivity.settings.groupIcons) { text = R.string.iconsgroup_yes; }
+        if (mainActivity.settings.groupNotifications) { text = R.string.iconsgroup_yes; }
         else { text = R.string.iconsgroup_no; }
 
         TextView changeIconsGroupTextView = (TextView) rootView.findViewById(R.id.textChosenIconsGroupNotific);

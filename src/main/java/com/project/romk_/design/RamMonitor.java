@@ -16,9 +16,9 @@ public final class RamMonitor {
 
     public RamMonitor(Context appContext, RamConfig conf) {
         context = appContext;
-        representation = conf.representation;
+        representation = conf.format;
         compact = conf.compact;
-        setFormat(conf.withUnits, conf.precision);
+        setPrecisionState(conf.withUnits, conf.precision);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class RamMonitor {
         return readMemory("available").formatScaled(representation, withUnits, compact, precision);
     }
 
-    public final void setFormat(boolean wUnits, short accuracy) {
+    public final void setPrecisionState(boolean wUnits, short accuracy) {
         withUnits = wUnits;
         precision = accuracy;
     }
@@ -104,7 +104,7 @@ public final class RamMonitor {
      * config to the constructor.
      */
     public static final class RamConfig {
-        int representation = SizeFormatter.SizeUnit.BYTE;
+        int format = SizeFormatter.SizeUnit.BYTE;
         boolean compact = false;
         boolean withUnits = false;
         short precision = 0;

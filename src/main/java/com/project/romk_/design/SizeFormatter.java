@@ -20,8 +20,8 @@ public final class SizeFormatter {
 		public static final int KILOBYTE = 3;
 		public static final int BYTE = 4;
 		public static final int AUTO = 5;
-		public static final int RAW = 6;
-		private static final int[] ALL = {GIGABYTE, MEGABYTE, KILOBYTE, BYTE, AUTO, RAW};
+		public static final int NUMERIC = 6;
+		private static final int[] ALL = {GIGABYTE, MEGABYTE, KILOBYTE, BYTE, AUTO, NUMERIC};
 
 		public static int[] values()
 		{
@@ -59,7 +59,7 @@ public final class SizeFormatter {
 				index = 2;
 			}
 			break;
-            case SizeUnit.RAW:
+            case SizeUnit.NUMERIC:
                 return String.valueOf(value);
 			case SizeUnit.BYTE:
 			break;

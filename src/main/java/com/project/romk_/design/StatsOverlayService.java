@@ -89,7 +89,7 @@ abstract class StatsOverlayService extends Service {
         LinkedHashMap<String, Boolean> settingsMap = settings.getSettingsMap();
 
         CpuMonitor.Builder cpuMonitorBuilder = new CpuMonitor.Builder();
-        cpuMonitorBuilder.unit = settings.temperatureUnit;
+        cpuMonitorBuilder.temperatureUnit = settings.temperatureUnit;
         final CpuMonitor cpuInfo = cpuMonitorBuilder.build(getApplicationContext());
 
         final RamMonitor ramInfo = new RamMonitor.RamConfig().build(getApplicationContext());
@@ -106,9 +106,9 @@ abstract class StatsOverlayService extends Service {
         new TrafficMonitor(getApplicationContext());
 
         StorageInfo.Builder storageInfoBuilder = new StorageInfo.Builder();
-        storageInfoBuilder.unit = SizeFormatter.SizeUnit.GIGABYTE;
-        storageInfoBuilder.useSi = true;
-        storageInfoBuilder.precision = 1;
+        storageInfoBuilder.sizeUnit = SizeFormatter.SizeUnit.GIGABYTE;
+        storageInfoBuilder.siUnits = true;
+        storageInfoBuilder.decimalPlaces = 1;
         final StorageInfo storageInfo = storageInfoBuilder.create(getApplicationContext());
 
         for (Map.Entry<String, Boolean> entry : settingsMap.entrySet())

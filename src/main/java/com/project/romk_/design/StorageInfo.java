@@ -12,23 +12,23 @@ import java.io.File;
  */
 public final class StorageInfo {
     int unit = SizeFormatter.SizeUnit.AUTO;
-    boolean useBinary = false, useSi = false;
-    short precision = 0;//Точность
+    boolean binaryPrefixes = false, siUnits = false;
+    short decimalPlaces = 0;//Точность
 
     Context context;
 
     public StorageInfo(Context context, Builder builder) {
         this.context = context;
-        unit = builder.unit;
-        useBinary = builder.useBinary;
-        useSi = builder.useSi;
-        precision = builder.precision;
+        unit = builder.sizeUnit;
+        binaryPrefixes = builder.binaryPrefixes;
+        siUnits = builder.siUnits;
+        decimalPlaces = builder.decimalPlaces;
     }
 
     public static final class Builder {
-        int unit = SizeFormatter.SizeUnit.AUTO;
-        boolean useBinary = false, useSi = false;
-        short precision = 0;//Точность
+        int sizeUnit = SizeFormatter.SizeUnit.AUTO;
+        boolean binaryPrefixes = false, siUnits = false;
+        short decimalPlaces = 0;//Точность
 
         public StorageInfo create(Context context) {
             return new StorageInfo(context, this);
@@ -41,7 +41,7 @@ public final class StorageInfo {
      */
     private String format(long blockSize, long value) {
         try {
-            return (new SizeFormatter(Float.valueOf(blockSize * value))).formatScaled(unit, useSi, useBinary, precision);
+            return (new SizeFormatter(Float.valueOf(blockSize * value))).formatScaled(unit, siUnits, binaryPrefixes, decimalPlaces);
         } catch (Exception e) {
             return null;
         }

@@ -25,7 +25,7 @@ public class UpdaterService extends Service {
     public void onCreate(){
         super.onCreate();
         CpuMonitor.Builder builder = new CpuMonitor.Builder();
-        builder.showPercent = false;
+        builder.showUsageInPercent = false;
         dataSource = builder.build(getApplicationContext());
     }
 
