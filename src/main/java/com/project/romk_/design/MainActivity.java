@@ -1020,6 +1020,23 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * An inactive app stops refreshing the dashboard; the services keep running.
+     */
+    public final void setAppActive(final boolean active) {
+        if (active)
+            startRefreshTimer();
+        else if (refreshTimer != null)
+            refreshTimer.cancel();
+    }
+
+    /**
+     * Called before the process ends, so that no refresh runs into the teardown.
+     */
+    public final void prepareExit() {
+        setAppActive(false);
+    }
+
     final void saveAnimateMode(String animateMode) {
         prefsEditor = prefs.edit();
         prefsEditor.putString("animate", animateMode);
@@ -1172,15 +1189,21 @@ public class MainActivity extends AppCompatActivity {
         // opens the main fragment.
         final String appState = prefs.getString("state", "");
         final Fragment newFragment;
+        Fragment pageFragment = null;
         if (appState.equalsIgnoreCase("settings")) {
             newFragment = new SettingsFragment();
+            pageFragment = new FragmentSettings();
         } else if (appState.equalsIgnoreCase("appearance")) {
             newFragment = new AppearanceFragment();
+            pageFragment = settings.getRepresentationMode() == R.string.use_floating_w
+                    ? new IndependFragment() : new NotificSettingsFragment();
         } else {
             newFragment = new MainFragment();
         }
         transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fragHeadlineCont, newFragment);
+        if (pageFragment != null)
+            transaction.replace(R.id.fragSettCont, pageFragment);
         transaction.commit();
         String cpuCode = null;
         new CpuMonitor.Builder().build(appContext);
