@@ -113,7 +113,7 @@ public final class StatusBarNotifier {
 
 
                 // The compat builder is built once and reused, so title, timestamp and auto-cancel
-                // come only from the first call; later calls change only the icon and the tap
+                // come only from the first call; later calls change the text, the icon and the tap
                 // action.
                 if (compatBuilder == null) {
                     //Если значение compatBuilder еще не обновлялось создаем его
@@ -129,6 +129,8 @@ public final class StatusBarNotifier {
 
                     titledBuilder.a(keyValue);
                 }
+
+                compatBuilder.b(text);
 
                 if (iconResId > 0) {
                     //Если значок существует назначаем его в значек уведомления
