@@ -25,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class DeviceReadings {
     static final long MB = 1024 * 1024;
+    private static final List<ServiceController<? extends Service>> created = new ArrayList<>();
 
     /** 76 %, 31.2 °C, 4.012 V, good, charging; 4 GB of RAM with 1.5 GB free; 64 GB with 16 GB free; traffic. */
     static void supply() {
@@ -57,16 +58,42 @@ final class DeviceReadings {
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
     }
 
-    /** Creates and starts each service that the app asked for since the last call, as Android would. */
+    /**
+     * Creates and starts each service that the app asked for since the last call, as Android
+     * would, and reports them as running to ActivityManager.
+     */
     @SuppressWarnings("unchecked")
     static List<ServiceController<? extends Service>> startRequestedServices() throws ClassNotFoundException {
         final Application application = RuntimeEnvironment.getApplication();
         final List<ServiceController<? extends Service>> started = new ArrayList<>();
+        final ActivityManager manager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
+        final List<ActivityManager.RunningServiceInfo> running = new ArrayList<>(manager.getRunningServices(Integer.MAX_VALUE));
         Intent intent;
         while ((intent = shadowOf(application).getNextStartedService()) != null) {
             final Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
             started.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
+            created.add(started.get(started.size() - 1));
+            final ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = intent.getComponent();
+            running.add(info);
         }
+        shadowOf(manager).setServices(running);
         return started;
+    }
+
+    /**
+     * Destroys the services that a test started, so that their timers do not run on into the
+     * next test (AppSettings and SettingsStore keep the last context they were given).
+     */
+    static void destroyServices() {
+        for (ServiceController<? extends Service> controller : created)
+            controller.destroy();
+        created.clear();
+    }
+
+    static <T extends Service> ServiceController<T> start(Class<T> type) {
+        final ServiceController<T> controller = Robolectric.buildService(type).create().startCommand(0, 1);
+        created.add(controller);
+        return controller;
     }
 }
