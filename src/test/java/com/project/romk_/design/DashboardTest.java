@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +30,11 @@ public class DashboardTest {
         DeviceReadings.supply();
     }
 
+    @After
+    public void tearDown() {
+        DeviceReadings.tearDown();
+    }
+
     static String text(MainActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -40,7 +45,7 @@ public class DashboardTest {
 
     @Test
     public void dashboardShowsTheDevicesReadingsAndRefreshesThem() throws Exception {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity activity = DeviceReadings.launch().get();
 
         assertTrue(text(activity, R.id.cpuModel).matches("\\d+(x cores| core)(, [\\d.]+[MG]Hz)?"));
         assertEquals("76%", text(activity, R.id.batteryPercent));
@@ -69,7 +74,7 @@ public class DashboardTest {
     @Test
     public void knownBoardShowsItsModelAndTheInfoDialog() {
         ShadowBuild.setBoard("SDM660");
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity activity = DeviceReadings.launch().get();
         assertEquals("Qualcomm Snapdragon 660 (64 bit)", text(activity, R.id.cpuModel));
         final View infoIcon = activity.findViewById(R.id.cpuAboutImage);
         assertEquals(View.VISIBLE, infoIcon.getVisibility());
@@ -87,20 +92,20 @@ public class DashboardTest {
     @Test
     public void unknownBoardHidesTheInfoIcon() {
         ShadowBuild.setBoard("goldfish");
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity activity = DeviceReadings.launch().get();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.cpuAboutImage).getVisibility());
     }
 
     @Test
     public void usageNoteShowsItsToast() {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity activity = DeviceReadings.launch().get();
         activity.findViewById(R.id.cpuUsageInfoImage).performClick();
         assertEquals(activity.getString(R.string.android_not_allow), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void batteryArrowOpensBatteryUsage() {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity activity = DeviceReadings.launch().get();
         final ViewGroup batteryCard = (ViewGroup) activity.findViewById(R.id.BatteryView).getParent();
         batteryCard.getChildAt(batteryCard.getChildCount() - 1).performClick();
         final Intent intent = shadowOf(activity).getNextStartedActivity();

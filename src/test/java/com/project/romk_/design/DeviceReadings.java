@@ -10,6 +10,7 @@ import android.os.Environment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -26,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 final class DeviceReadings {
     static final long MB = 1024 * 1024;
     private static final List<ServiceController<? extends Service>> created = new ArrayList<>();
+    private static final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
     /** 76 %, 31.2 °C, 4.012 V, good, charging; 4 GB of RAM with 1.5 GB free; 64 GB with 16 GB free; traffic. */
     static void supply() {
@@ -81,10 +83,24 @@ final class DeviceReadings {
         return started;
     }
 
+    static ActivityController<MainActivity> launch() {
+        final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(controller);
+        return controller;
+    }
+
     /**
-     * Destroys the services that a test started, so that their timers do not run on into the
-     * next test (AppSettings and SettingsStore keep the last context they were given).
+     * Stops the activities and destroys the services that a test started, as leaving the app
+     * would, so that their timers do not run on into the next test (AppSettings and
+     * SettingsStore keep the last context they were given).
      */
+    static void tearDown() {
+        for (ActivityController<MainActivity> controller : launched)
+            controller.pause().stop().destroy();
+        launched.clear();
+        destroyServices();
+    }
+
     static void destroyServices() {
         for (ServiceController<? extends Service> controller : created)
             controller.destroy();

@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -43,7 +42,7 @@ public class MenuTest {
     }
 
     private MainActivity launch() {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity activity = DeviceReadings.launch().get();
         shadowOf(application).clearStartedServices();
         return activity;
     }
@@ -61,8 +60,8 @@ public class MenuTest {
     }
 
     @After
-    public void destroyServices() {
-        DeviceReadings.destroyServices();
+    public void tearDown() {
+        DeviceReadings.tearDown();
     }
 
     @Test

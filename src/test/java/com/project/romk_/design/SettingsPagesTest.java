@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,7 +43,7 @@ public class SettingsPagesTest {
     }
 
     private void launch() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = DeviceReadings.launch();
         activity = controller.get();
     }
 
@@ -90,8 +89,8 @@ public class SettingsPagesTest {
     }
 
     @After
-    public void destroyServices() {
-        DeviceReadings.destroyServices();
+    public void tearDown() {
+        DeviceReadings.tearDown();
     }
 
     @Test
