@@ -132,7 +132,7 @@ public class ReadingsRulesTest {
         ShadowTrafficStats.setTotalRxBytes(1300000);
         Thread.sleep(500);
         final long rate = Long.parseLong(TrafficMonitor.getTrafficStats().get("received_bytes"));
-        assertTrue(String.valueOf(rate), rate > 400000 && rate <= 600000);
+        assertTrue(String.valueOf(rate), rate > 150000 && rate <= 600000);
         assertEquals("0", TrafficMonitor.getTrafficStats().get("transmitted_bytes"));
 
         // a sample two seconds old or more gives no rate

@@ -110,6 +110,7 @@ public class ServicesTest {
         DeviceReadings.destroyServices();
         assertEquals(1, posted.size());
         assertEquals(application.getString(R.string.app_name), field(posted.get(0), Notification.EXTRA_TITLE));
+        assertEquals(R.drawable.group_icon_sb, posted.get(0).getSmallIcon().getResId());
         return field(posted.get(0), Notification.EXTRA_TEXT);
     }
 
