@@ -2,7 +2,6 @@ package com.project.romk_.design;
 
 import android.app.Fragment;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -89,8 +88,7 @@ public final class FragmentSettings extends Fragment {
         view.findViewById(R.id.layoutForAppearance).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                open(activity.settings.getRepresentationMode() == R.string.use_floating_w
-                        ? new IndependFragment() : new NotificSettingsFragment(), new AppearanceFragment());
+                open(appearancePage(activity.settings), new AppearanceFragment());
             }
         });
         view.findViewById(R.id.layoutForAbout).setOnClickListener(new View.OnClickListener() {
@@ -131,15 +129,15 @@ public final class FragmentSettings extends Fragment {
      */
     final void setMode(int mode) {
         activity.settings.setRepresentationMode(mode);
-        if (mode == R.string.use_floating_w) {
-            activity.stopStatusBarService();
-            if (!activity.settings.isAllDisabled())
-                activity.toggleFloatingWindow(true);
-        } else {
-            activity.toggleFloatingWindow(false);
-            if (!activity.settings.isAllDisabled())
-                activity.startService(new Intent(activity, StatusBarService.class));
-        }
+        activity.updateServices();
+    }
+
+    /**
+     * The appearance page of the chosen mode.
+     */
+    static Fragment appearancePage(AppSettings settings) {
+        return settings.getRepresentationMode() == R.string.use_floating_w
+                ? new IndependFragment() : new NotificSettingsFragment();
     }
 
     final void updateLabels() {

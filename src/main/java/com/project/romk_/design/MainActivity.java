@@ -350,7 +350,7 @@ public class MainActivity extends AppCompatActivity {
         return false;
     }
 
-    private void updateServices() {
+    void updateServices() {
         // Notification mode always hides the floating window. The status bar service runs only
         // while at least one metric is enabled.
         if (settings.getRepresentationMode() == R.string.use_notifications) {
@@ -1195,8 +1195,7 @@ public class MainActivity extends AppCompatActivity {
             pageFragment = new FragmentSettings();
         } else if (appState.equalsIgnoreCase("appearance")) {
             newFragment = new AppearanceFragment();
-            pageFragment = settings.getRepresentationMode() == R.string.use_floating_w
-                    ? new IndependFragment() : new NotificSettingsFragment();
+            pageFragment = FragmentSettings.appearancePage(settings);
         } else {
             newFragment = new MainFragment();
         }
