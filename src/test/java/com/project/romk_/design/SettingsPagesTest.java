@@ -223,7 +223,7 @@ public class SettingsPagesTest {
         click(R.id.mainSettDots);
         click(R.id.layoutForAbout);
         assertTrue(in(R.id.fragHeadlineCont) instanceof AboutFragment2);
-        assertTrue(text(R.id.textAppVersion).endsWith("1.7.3"));
+        assertEquals("Version 1.7.3", text(R.id.textAppVersion));
 
         click(R.id.aboutBackArrow);
         assertTrue(in(R.id.fragHeadlineCont) instanceof SettingsFragment);
