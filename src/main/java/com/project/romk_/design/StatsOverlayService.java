@@ -101,9 +101,11 @@ abstract class StatsOverlayService extends Service {
         CalendarInfo.Builder calendarInfoBuilder = new CalendarInfo.Builder();
         calendarInfoBuilder.build(getApplicationContext());
 
-        // Only constructed here. The network cases read rates through the static
-        // TrafficMonitor.getTrafficStats.
+        // Only constructed here. Both network cases read the one sample that the static
+        // TrafficMonitor.getTrafficStats takes in this pass: a second call would measure over a
+        // few milliseconds.
         new TrafficMonitor(getApplicationContext());
+        LinkedHashMap<String, String> rates = null;
 
         StorageInfo.Builder storageInfoBuilder = new StorageInfo.Builder();
         storageInfoBuilder.sizeUnit = SizeFormatter.SizeUnit.GIGABYTE;
@@ -315,7 +317,7 @@ abstract class StatsOverlayService extends Service {
                         break;
                     case "network_download":
                     case "network_upload":
-                        final LinkedHashMap<String, String> rates = TrafficMonitor.getTrafficStats();
+                        if (rates == null) rates = TrafficMonitor.getTrafficStats();
                         final DataSize rateSize = new DataSize(
                                 rates.get((settingName.equals("network_download") ? "received_bytes" : "transmitted_bytes")),
                                 settings.speedFormat

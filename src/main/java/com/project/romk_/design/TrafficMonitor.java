@@ -47,8 +47,9 @@ public final class TrafficMonitor {
                 throw new Exception("This devices does not support TrafficSource");
             }
 
-            // If last values exist (not first time) and interval is less than 2s
-            if (lastTimeMillis > 0 && (nowMillis - lastTimeMillis) / 1000F < 2) {
+            // If last values exist (not first time) and are no older than the longest update
+            // interval that the settings offer (10 s), with a second to spare
+            if (lastTimeMillis > 0 && (nowMillis - lastTimeMillis) / 1000F < 11) {
                 float interval = (nowMillis - lastTimeMillis) / 1000F;
                 // Rate is bytes per second, for example 300000 bytes over 1.5 s gives 200000.
                 rxStats = String.valueOf(Math.round((rxBytes - lastRxBytes) / interval));

@@ -135,8 +135,8 @@ public class ReadingsRulesTest {
         assertTrue(String.valueOf(rate), rate > 150000 && rate <= 600000);
         assertEquals("0", TrafficMonitor.getTrafficStats().get("transmitted_bytes"));
 
-        // a sample two seconds old or more gives no rate
-        TrafficMonitor.lastTimeMillis -= 2000;
+        // a sample older than the longest update interval, 10 s, gives no rate
+        TrafficMonitor.lastTimeMillis -= 12000;
         ShadowTrafficStats.setTotalRxBytes(2000000);
         assertEquals("0", TrafficMonitor.getTrafficStats().get("received_bytes"));
 

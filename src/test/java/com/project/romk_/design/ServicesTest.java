@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -112,6 +113,24 @@ public class ServicesTest {
         assertEquals(application.getString(R.string.app_name), field(posted.get(0), Notification.EXTRA_TITLE));
         assertEquals(R.drawable.group_icon_sb, posted.get(0).getSmallIcon().getResId());
         return field(posted.get(0), Notification.EXTRA_TEXT);
+    }
+
+    @Test
+    public void bothNetworkRatesComeFromOnePassOverAThreeSecondInterval() throws Exception {
+        settings.setNetworkReceived(true);
+        settings.setNetworkTransmitted(true);
+        final StatusBarService service = startStatusBar().get();
+        // the timer's next pass, an interval of 3 s on: 190,000 bytes received and 320,000 sent a second
+        TrafficMonitor.lastTimeMillis -= 3000;
+        ShadowTrafficStats.setTotalRxBytes(1000000 + 3 * 190000);
+        ShadowTrafficStats.setTotalTxBytes(200000 + 3 * 320000);
+        service.updateStats();
+
+        final List<String> lines = new ArrayList<>();
+        for (Notification notification : notifications())
+            lines.add(field(notification, Notification.EXTRA_TITLE) + ": " + field(notification, Notification.EXTRA_TEXT));
+        assertTrue(lines.toString(), lines.contains("Download speed: Current speed: 1 Mbit/s"));
+        assertTrue(lines.toString(), lines.contains("Upload speed: Current speed: 2 Mbit/s"));
     }
 
     @Test
