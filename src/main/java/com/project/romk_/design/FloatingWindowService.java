@@ -73,11 +73,12 @@ public class FloatingWindowService extends StatsOverlayService {
                 if (nextItem.equals(item)) {
                     i++;
                     if (i < totalItems) {
+                        nextItem = (RelativeLayout) rootLayout.getChildAt(i);
                         if (prevItem != null && prevItem.getChildCount() == 3) {
                             dpToPx(70);
                         }
-                        // Fresh params replace the old ones so that an END_OF rule pointing at the
-                        // removed view does not survive.
+                        // Fresh params, of the next row's own size, replace the old ones so that an
+                        // END_OF rule pointing at the removed view does not survive.
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nextItem.getWidth(), nextItem.getHeight());
                         if (prevItem != null) {
                             layoutParams.addRule(RelativeLayout.END_OF, prevItem.getId());

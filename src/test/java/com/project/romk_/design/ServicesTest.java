@@ -171,11 +171,15 @@ public class ServicesTest {
         assertEquals(R.drawable.fw_battery, shadowOf(battery.getChildAt(0).getBackground()).getCreatedFromResId());
         assertEquals("Kbit\ns", ((TextView) ((RelativeLayout) download.getChildAt(2)).getChildAt(0)).getText().toString());
 
-        // a middle row goes and the next one re-anchors to the row before it
+        // a middle row goes and the next one re-anchors to the row before it, keeping its own size
+        final int width = download.getWidth(), height = download.getHeight();
+        assertTrue(width != battery.getWidth());
         settings.setBatteryCharge(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertNull(strip.findViewById(R.id.fw_battery_charge));
         assertEquals(R.id.fw_cpu_usage, anchorOf(download));
+        assertEquals(width, download.getWidth());
+        assertEquals(height, download.getHeight());
         // the first row goes and the next one drops its anchor
         settings.setCpuUsage(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
