@@ -79,6 +79,8 @@ public class DashboardViewsTest {
         final Bitmap storagePixels = drawn(storage);
         // 48 of 64 GB used sweeps 270 degrees clockwise from twelve o'clock: the upper left stays clear
         final int size = storage.getWidth();
+        // the ring shows whole, round its hole
+        assertEquals(Color.TRANSPARENT, storagePixels.getPixel(size / 2, size / 2 + size / 10));
         assertTrue(yellowish(storagePixels.getPixel(size * 5 / 6, size / 2)));
         assertTrue(yellowish(storagePixels.getPixel(size / 2, size * 5 / 6)));
         assertEquals(Color.TRANSPARENT, storagePixels.getPixel(size / 4, size / 4));
