@@ -161,6 +161,7 @@ public class SettingsPagesTest {
         assertTrue(in(R.id.fragHeadlineCont) instanceof SettingsFragment);
         assertTrue(in(R.id.fragSettCont) instanceof FragmentSettings);
         assertEquals("settings", state());
+        assertEquals("Уведомления", text(R.id.textChosenMode));
     }
 
     @Test
