@@ -205,8 +205,11 @@ public class ServicesTest {
         final int percent = Integer.parseInt(usage);
         assertTrue(percent >= 0 && percent <= 99);
 
+        // its restart request is answered
         controller.destroy();
-        assertTrue(broadcastActions().contains("RestartUpdaterService"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UpdaterService.class.getName(),
+                shadowOf(application).getNextStartedService().getComponent().getClassName());
     }
 
     private void assertBroadcastStartsStatusBarService(String action) {
