@@ -63,7 +63,8 @@ public final class RamMonitor {
     }
 
     /**
-     * Despite the name, this divides available by total, for example 1536 of 4096 bytes gives 38.
+     * The share that the available memory leaves of 100, for example 1536 of 4096 bytes available
+     * gives 100 - 38 = 62.
      */
     public final String getUsedPercent() {
         String avail = readMemory("available").format(SizeFormatter.SizeUnit.BYTE);
@@ -72,7 +73,7 @@ public final class RamMonitor {
         if (avail != null && total != null && !total.equals("0")) {
             // Both strings are plain byte counts, so they parse back to floats; rounding happens
             // before the clamp.
-            float percent = Math.round(Float.valueOf(avail) / Float.valueOf(total) * 100);
+            float percent = 100 - Math.round(Float.valueOf(avail) / Float.valueOf(total) * 100);
             // Clamped to 0..99, so the result never reads 100.
             if (percent < 0) {
                 percent = 0;
@@ -86,8 +87,8 @@ public final class RamMonitor {
     }
 
     /**
-     * Parses getUsedPercent, so a null from it throws NumberFormatException; with 38 this returns
-     * 62, and a 0 input gives 100, clamped to 99.
+     * Parses getUsedPercent, so a null from it throws NumberFormatException; with 62 this returns
+     * 38, and a 0 input gives 100, clamped to 99.
      */
     public final String getFreePercent() {
         int percent = 100 - Integer.valueOf(getUsedPercent());

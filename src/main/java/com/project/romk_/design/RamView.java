@@ -63,7 +63,9 @@ public class RamView extends View {
 
             @Override
             public void run() {
-                String strReadValue = ramReader.getUsedPercent();
+                // The free share sets the gap at the bar's right end, so the bar shows the used
+                // share.
+                String strReadValue = ramReader.getFreePercent();
                 // An empty reading shows as 0; a non-numeric one throws inside the timer thread.
                 if (!strReadValue.equals(""))  ramValue = Integer.parseInt(strReadValue);
                 else ramValue = 0;

@@ -149,9 +149,7 @@ abstract class StatsOverlayService extends Service {
                         break;
                     case "ram_usage_percent":
                     case "ram_avail_percent":
-                        // The avail key reads getUsedPercent and the usage key reads
-                        // getFreePercent, the reverse of the names.
-                        currentValue = (entry.getKey().equals("ram_avail_percent")) ? ramInfo.getUsedPercent() : ramInfo.getFreePercent();
+                        currentValue = (entry.getKey().equals("ram_avail_percent")) ? ramInfo.getFreePercent() : ramInfo.getUsedPercent();
                         iconNameString = "ic_ram_percent_" + currentValue;
                         metricTitle = getResources().getString(R.string.header_ram);
                         representation = currentValue + "%";

@@ -55,7 +55,7 @@ public class DashboardTest {
         assertEquals(R.drawable.batterybackgroundhorizontalcharge, drawableOf(activity.findViewById(R.id.BatteryView)));
         assertEquals("1536 MB", text(activity, R.id.ramFree));
         assertEquals("4 GB", text(activity, R.id.ramCapacity));
-        assertEquals("62%", text(activity, R.id.ramCapacityPercent));
+        assertEquals("38%", text(activity, R.id.ramCapacityPercent));
         assertEquals("2560 MB", text(activity, R.id.ramUsed));
         assertEquals("16.0 GB", text(activity, R.id.intStorageFree));
         assertEquals("48.0 GB", text(activity, R.id.intStorageUsed));

@@ -52,15 +52,16 @@ public class ReadingsRulesTest {
     public void ramMonitorPercentagesAreClampedAndNeedATotal() {
         final RamMonitor.RamConfig config = new RamMonitor.RamConfig();
         final RamMonitor ram = config.build(application);
-        assertEquals("38", ram.getUsedPercent());
-        assertEquals("62", ram.getFreePercent());
+        // 1.5 of 4 GB available
+        assertEquals("62", ram.getUsedPercent());
+        assertEquals("38", ram.getFreePercent());
         config.format = SizeFormatter.SizeUnit.MEGABYTE;
         config.compact = true;
         assertEquals("2560 MB", config.build(application).getUsage());
 
         DeviceReadings.memory(4096 * DeviceReadings.MB, 4096 * DeviceReadings.MB);
-        assertEquals("99", ram.getUsedPercent());
-        assertEquals("1", ram.getFreePercent());
+        assertEquals("0", ram.getUsedPercent());
+        assertEquals("99", ram.getFreePercent());
 
         DeviceReadings.memory(0, 0);
         assertNull(ram.getUsedPercent());
