@@ -359,14 +359,17 @@ public final class CpuMonitor {
         for (Map.Entry<String, String> entry : cpus_local.entrySet()) {
             String k = entry.getKey().toUpperCase();
             // Matching goes both ways, so a board string that contains a key or is contained in
-            // one counts. The first hit in insertion order wins and the loop stops, which makes
-            // entry order matter: "MSM8909" is put before "MSM8909v2", so a board of "MSM8909V2"
-            // matches the shorter key first. An empty board string is contained in every key, so
-            // it matches the very first entry.
-            if(paramString.contains(k) || k.contains(paramString)) {
+            // one counts. The first key that the board contains wins and the loop stops, which
+            // makes entry order matter: "MSM8909" is put before "MSM8909v2", so a board of
+            // "MSM8909V2" matches the shorter key first. A key that contains the board only
+            // counts when no key is contained in the board: the first such key is kept until
+            // then, so a board of "MSM8909" is not taken for "MSM8909W". An empty board string is
+            // contained in every key, so it matches the very first entry.
+            boolean boardContainsKey = paramString.contains(k);
+            if(boardContainsKey || (model_cpu.isEmpty() && k.contains(paramString))) {
                 model_cpu.put("code", k);
                 model_cpu.put("name", entry.getValue());
-                break;
+                if(boardContainsKey) break;
             }
         }
 
@@ -386,15 +389,16 @@ public final class CpuMonitor {
         float freq = Float.parseFloat(value);
         String unit = "MHz";
         // Values up to 1000 stay in MHz; above that they are divided once, and above a million
-        // twice, always labelled GHz. For example "1800" gives "1.8GHz" and "1800000" (kHz, as in
-        // cpuinfo_max_freq) gives "1.8GHz" as well.
+        // twice. For example "1800" gives "1.8GHz" and "1800000" (kHz, as in cpuinfo_max_freq)
+        // gives "1.8GHz" as well. A kHz value of at most a million, such as "800000", is in MHz
+        // after one division: three digits, where a MHz value gives GHz below 100.
         if(freq > 1000){
             freq = freq / 1000;
             if(freq > 1000){
                 freq = freq / 1000;
                 unit = "GHz";
             }else{
-                unit = "GHz";
+                unit = freq < 100 ? "GHz" : "MHz";
             }
         }
         String freq_str = String.format("%.1f", freq) + unit;
@@ -414,8 +418,7 @@ public final class CpuMonitor {
 
         File cpuFile = new File("/proc/cpuinfo");
         if(cpuFile.exists()) {
-            try {
-                BufferedReader reader = new BufferedReader(new FileReader(cpuFile));
+            try (BufferedReader reader = new BufferedReader(new FileReader(cpuFile))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
 
@@ -450,7 +453,6 @@ public final class CpuMonitor {
                         }
                     }
                 }
-                reader.close();
 
             } catch (IOException ex) {
             }
@@ -493,8 +495,7 @@ public final class CpuMonitor {
 
         File frequencyFile = new File("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq");
 
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(frequencyFile));
+        try (BufferedReader reader = new BufferedReader(new FileReader(frequencyFile))) {
             // String.valueOf turns a null line into the text "null", so the null check below never
             // fails and an empty file reaches formatFrequency with "null", which throws
             // NumberFormatException.
@@ -567,8 +568,7 @@ public final class CpuMonitor {
     public final String computeCpuUsage() {
         String value = null;
 
-        try {
-            RandomAccessFile reader = new RandomAccessFile("/proc/stat", "r");
+        try (RandomAccessFile reader = new RandomAccessFile("/proc/stat", "r")) {
             String load = reader.readLine();
             // The first line of /proc/stat is the aggregate "cpu" line; token 0 is that label, and
             // the rest are tick counters.
@@ -636,8 +636,7 @@ public final class CpuMonitor {
         String value = null;
 
         File file = new File("/sys/devices/virtual/thermal/thermal_zone0/temp");
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             // The raw reading is handed to Temperature as read; a non-numeric line throws
             // NumberFormatException, which is not caught here.
             double data = Double.valueOf(reader.readLine());

@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowTrafficStats;
 
+import java.io.File;
+import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -103,8 +105,12 @@ public class ReadingsRulesTest {
         assertEquals("NA", info.getHealth());
     }
 
+    private static int openFiles() {
+        return new File("/proc/self/fd").list().length;
+    }
+
     @Test
-    public void cpuMonitorReadsThisMachinesProcAndTheStoredUsage() {
+    public void cpuMonitorReadsThisMachinesProcAndTheStoredUsage() throws Exception {
         final CpuMonitor.Builder builder = new CpuMonitor.Builder();
         builder.showUsageInPercent = true;
         final CpuMonitor cpu = builder.build(application);
@@ -112,6 +118,11 @@ public class ReadingsRulesTest {
         assertEquals("0%", cpu.computeCpuUsage());
         final String usage = cpu.computeCpuUsage();
         assertTrue(usage.matches("\\d{1,2}%"));
+        // each sample closes /proc/stat again
+        final int open = openFiles();
+        for (int i = 0; i < 100; i++)
+            cpu.computeCpuUsage();
+        assertTrue(openFiles() < open + 20);
 
         assertNull(cpu.getCpuUsage());
         new SettingsStore(application);
@@ -124,6 +135,15 @@ public class ReadingsRulesTest {
         ShadowBuild.setBoard("sdm845");
         assertEquals("SDM845", CpuMonitor.getCpuInfo().get("code"));
         assertEquals("Qualcomm Snapdragon 845 (64 bit)", CpuMonitor.getCpuInfo().get("model"));
+        // a board that a longer, earlier key contains is still its own chip
+        ShadowBuild.setBoard("msm8909");
+        assertEquals("Qualcomm Snapdragon 210 (32 bit)", CpuMonitor.getCpuInfo().get("model"));
+
+        final Method frequency = CpuMonitor.class.getDeclaredMethod("formatFrequency", String.class);
+        frequency.setAccessible(true);
+        assertEquals("1.8GHz", frequency.invoke(null, "1800"));
+        assertEquals("1.8GHz", frequency.invoke(null, "1800000"));
+        assertEquals("800.0MHz", frequency.invoke(null, "800000"));
     }
 
     @Test
