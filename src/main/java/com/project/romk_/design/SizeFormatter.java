@@ -59,6 +59,12 @@ public final class SizeFormatter {
 				index = 2;
 			}
 			break;
+			case SizeUnit.KILOBYTE:
+			{
+				value /= 1024;
+				index = 1;
+			}
+			break;
             case SizeUnit.NUMERIC:
                 return String.valueOf(value);
 			case SizeUnit.BYTE:

@@ -19,6 +19,7 @@ public class FormatRulesTest {
         assertEquals("1.3", scaled(5 * GB / 4, SizeFormatter.SizeUnit.GIGABYTE, true, false, 1));
         assertEquals("2 GB", scaled(3 * GB / 2, SizeFormatter.SizeUnit.GIGABYTE, false, true, 1));
         assertEquals("1536 MB", scaled(3 * GB / 2, SizeFormatter.SizeUnit.MEGABYTE, false, true, 0));
+        assertEquals("3072 KB", scaled(3 * MB, SizeFormatter.SizeUnit.KILOBYTE, false, true, 0));
         assertEquals("2 KB", scaled(2048, SizeFormatter.SizeUnit.AUTO, false, true, 0));
         assertEquals("5.0 MB", scaled(5 * MB, SizeFormatter.SizeUnit.AUTO, true, true, 1));
         // past the largest suffix the first one is used
