@@ -87,13 +87,13 @@ public final class BatteryInfo {
         int rawVoltage = batteryIntent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
         // Millivolts converted to volts with one decimal place, so 3845 becomes 3.8.
         String voltage = String.valueOf(new BigDecimal(rawVoltage * 0.001).setScale(1, RoundingMode.HALF_UP) );
-        // Clamped to the range 1.0 to 6.0, so the "0.0" check below never matches.
+        // Clamped to the range 1.0 to 6.0; a missing reading, 0, gives null.
         if (Float.valueOf(voltage) < 1) {
             voltage = "1.0";
         } else if (Float.valueOf(voltage) > 6){
             voltage = "6.0";
         }
-        if (voltage == "0.0") {
+        if (rawVoltage == 0) {
             voltage = null;
         } else if (showVoltUnit) {
             voltage += "V";

@@ -158,7 +158,7 @@ public final class ChipSpecs {
         // model name found at index 1.
         chipSpecsDB.put("3250", new String[]{"Samsung","Exynos 3 Dual 3250","2014",
                 "32 bit","ARMv7","2x ARM Cortex-A7 MPcore","dual-core",
-                "Yes",
+                "unknown",
                 "unknown","1 ch","N/A","1000 MHz max","unknown","28 nm","CMOS",
                 "ARM Mali-400 GPU","unknown","dual ARM Cortex-A7 Harvard Superscalar processor core, Multi-layer..","unknown"});
 

@@ -31,8 +31,8 @@ public final class DataSize {
             // 2500000 gives 2441 KB and 2 MB.
             long kbStat = Math.round(bytes / 1024);
             long mbStat = Math.round(kbStat / 1024);
-            // Values from 1000 to 1024 KB show as 1 MB; anything of 1000 MB or more keeps unit
-            // NONE and value 0.
+            // Values from 1000 to 1024 KB show as 1 MB; anything of 1000 MB or more is capped at
+            // 990 MB, as in the MB formats.
             if (kbStat < 1000) {
                 unit = DataUnit.KB;
                 unitValue = kbStat;
@@ -40,14 +40,17 @@ public final class DataSize {
                 if (mbStat < 1000) {
                     unit = DataUnit.MB;
                     unitValue = mbStat;
+                } else {
+                    unit = DataUnit.MB;
+                    unitValue = 990;
                 }
             } else {
                 unit = DataUnit.MB;
                 unitValue = 1;
             }
 
-            // Round to tens above 100
-            unitValue = unitValue > 100 ? Math.round(unitValue / 10) * 10 : unitValue;
+            // Round to tens above 100, half up: 155 gives 160
+            unitValue = unitValue > 100 ? Math.round(unitValue / 10.0) * 10 : unitValue;
 
             value = String.valueOf(unitValue);
         }

@@ -69,10 +69,8 @@ public final class StatusBarNotifier {
         //Проверяем бул - если true то выводим уведумления
         //если значение пустое то мы отменяем уведомления и завершаем функцию
         try {
-            // Evaluation order matters here: key.equals runs before the null test, so a null key
-            // throws and is swallowed by the outer catch instead of cancelling. A null enable also
-            // throws on unboxing.
-            if (!enable || (key.equals("") && key != null)) {
+            // A null or empty key cancels like a disabled one. A null enable throws on unboxing.
+            if (!enable || key == null || key.equals("")) {
                 cancel();
                 return;
             }

@@ -12,6 +12,8 @@ public final class Temperature {
     }
 
     public final String format(TemperatureUnit unit, boolean units) {
+        // A local copy, so that a second call converts the reading and not the last result.
+        double value = this.value;
         //проверяем значение температуры если оно = 0 то мы заканчиваем функцию и возвращаем null
         if (value == 0 || value == 0.0) {
             return null;

@@ -53,10 +53,10 @@ public class FormatRulesTest {
     @Test
     public void dataSizeChoosesTheUnitAndRounds() {
         assertEquals("7 KB", size(1000, DataSize.DataFormat.BIT));
-        assertEquals("550 KB", size(555 * KB, DataSize.DataFormat.BYTE));
+        assertEquals("560 KB", size(555 * KB, DataSize.DataFormat.BYTE));
         assertEquals("1 MB", size(1010 * KB, DataSize.DataFormat.BYTE));
         assertEquals("2 MB", size(2500000, DataSize.DataFormat.BYTE));
-        assertEquals("0 NONE", size(1100 * MB, DataSize.DataFormat.BYTE));
+        assertEquals("990 MB", size(1100 * MB, DataSize.DataFormat.BYTE));
         assertEquals("0 KB", new DataSize("", DataSize.DataFormat.BYTE).value + " " + new DataSize("", DataSize.DataFormat.BYTE).unit);
 
         assertEquals("2 MB", size(3 * MB / 2, DataSize.DataFormat.MBYTE));
