@@ -26,6 +26,7 @@ public class BatteryView extends View {
     float batteryLevel;
     int inset;
     int fillRight;
+    Timer timer;
 
     public BatteryView (Context context){
         super(context) ;
@@ -69,9 +70,8 @@ public class BatteryView extends View {
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setStyle(Paint.Style.STROKE);
 
-        // The timer thread is never cancelled here, so it keeps polling for as long as the process
-        // lives.
-        Timer timer = new Timer();
+        // The timer thread is cancelled when the view leaves its window.
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public final void run() {
@@ -81,6 +81,13 @@ public class BatteryView extends View {
                 BatteryView.this.postInvalidate();
             }
         }, 0L, 5000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The view's end: its timer stops and no longer holds the view and its activity.
+        super.onDetachedFromWindow();
+        timer.cancel();
     }
 
     @Override

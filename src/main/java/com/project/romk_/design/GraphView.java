@@ -30,6 +30,7 @@ public class GraphView extends View {
      * them.
      */
     ArrayList<Integer> values = new ArrayList<>();
+    Timer timer;
 
 
     public GraphView(Context context) {
@@ -62,8 +63,10 @@ public class GraphView extends View {
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        // Every constructor starts its own one-second timer, and the timer is never cancelled.
-        new Timer().scheduleAtFixedRate(new TimerTask(){
+        // Every constructor starts its own one-second timer, cancelled when the view leaves its
+        // window.
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask(){
 
             @Override
             public void run(){
@@ -86,6 +89,13 @@ public class GraphView extends View {
             }
         },0,1000);
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The view's end: its timer stops and no longer holds the view and its activity.
+        super.onDetachedFromWindow();
+        timer.cancel();
     }
 
     @Override

@@ -27,6 +27,7 @@ public class RamView extends View {
     int barWidth;
     int margin;
     int ramValue;
+    Timer timer;
 
     public RamView(Context context) {
         super(context);
@@ -59,7 +60,9 @@ public class RamView extends View {
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        new Timer().scheduleAtFixedRate(new TimerTask(){
+        // Cancelled when the view leaves its window.
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask(){
 
             @Override
             public void run() {
@@ -72,6 +75,13 @@ public class RamView extends View {
                 postInvalidate();
             }
         },0,1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The view's end: its timer stops and no longer holds the view and its activity.
+        super.onDetachedFromWindow();
+        timer.cancel();
     }
 
     @Override

@@ -27,6 +27,7 @@ public class StorageView extends View {
     private Path arcPath = new Path();
     ArrayList<Integer> history = new ArrayList<>();
     int strokeWidth;
+    Timer timer;
 
     public StorageView(Context context) {
         super(context);
@@ -69,9 +70,11 @@ public class StorageView extends View {
         freePaint.setAntiAlias(true);
         freePaint.setStyle(Paint.Style.STROKE);
 
-        // history is never filled, so this is always true and a timer always starts.
+        // history is never filled, so this is always true and a timer always starts; it is
+        // cancelled when the view leaves its window.
         if (history.isEmpty()) {
-            new Timer().scheduleAtFixedRate(new TimerTask(){
+            timer = new Timer();
+            timer.scheduleAtFixedRate(new TimerTask(){
 
                 @Override
                 public void run(){
@@ -79,6 +82,13 @@ public class StorageView extends View {
                 }
             }, 0, 3000);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The view's end: its timer stops and no longer holds the view and its activity.
+        super.onDetachedFromWindow();
+        if (timer != null) timer.cancel();
     }
 
     @Override

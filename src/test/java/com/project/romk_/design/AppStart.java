@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
@@ -32,7 +31,7 @@ public class AppStart {
     public void start() throws Exception {
         DeviceReadings.supply();
         ShadowBuild.setBoard("SDM660");
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity activity = DeviceReadings.launch().get();
         DeviceReadings.startRequestedServices();
         for (int id : new int[]{R.id.switchCpuUsage, R.id.switchBatteryCharge, R.id.switchRAMInPercent})
             activity.findViewById(id).performClick();
@@ -62,5 +61,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to target/screen.png");
+        // leaving the app: the activity stops and the services end, with their timers
+        DeviceReadings.tearDown();
     }
 }

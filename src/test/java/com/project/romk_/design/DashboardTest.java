@@ -18,6 +18,11 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +74,28 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("40%", text(activity, R.id.batteryPercent));
         assertEquals(R.drawable.batterybackgroundhorizontal, drawableOf(activity.findViewById(R.id.BatteryView)));
+    }
+
+    @Test
+    public void drawnViewsStopTheirTimersWithTheActivity() {
+        final MainActivity activity = DeviceReadings.launch().get();
+        final ViewGroup ramCard = (ViewGroup) activity.findViewById(R.id.ramUsed).getParent();
+        final List<Timer> timers = Arrays.asList(
+                ((GraphView) activity.findViewById(R.id.graphView)).timer,
+                ((BatteryView) activity.findViewById(R.id.BatteryView)).timer,
+                ((RamView) ramCard.getChildAt(ramCard.getChildCount() - 1)).timer,
+                ((StorageView) activity.findViewById(R.id.intStorageView)).timer);
+        DeviceReadings.tearDown();
+        for (Timer timer : timers) {
+            try {
+                timer.schedule(new TimerTask() {
+                    public void run() {
+                    }
+                }, 0);
+                throw new AssertionError("a view's timer outlives its activity");
+            } catch (IllegalStateException cancelled) {
+            }
+        }
     }
 
     @Test
