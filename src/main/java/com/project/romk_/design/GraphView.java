@@ -26,8 +26,7 @@ public class GraphView extends View {
     private Path linePath = new Path();
 
     /**
-     * Written by the timer thread and read in onDraw on the UI thread, with no locking between
-     * them.
+     * Written by the timer thread and read in onDraw on the UI thread, both under the view's lock.
      */
     ArrayList<Integer> values = new ArrayList<>();
     Timer timer;
@@ -77,7 +76,9 @@ public class GraphView extends View {
                     try {
                         // Appends only while the list holds at most ten entries, so it tops out at
                         // eleven; onDraw trims it back to ten.
-                        if (values.size() <= 10) values.add(values.size(), Integer.parseInt(strOut));
+                        synchronized (GraphView.this) {
+                            if (values.size() <= 10) values.add(values.size(), Integer.parseInt(strOut));
+                        }
                         // A reading that does not parse as an integer is dropped and no redraw is
                         // posted.
                         postInvalidate();
@@ -99,7 +100,7 @@ public class GraphView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas){
+    protected synchronized void onDraw(Canvas canvas){
         super.onDraw(canvas);
 
         float yOffset = dpToPx(0.25f);
