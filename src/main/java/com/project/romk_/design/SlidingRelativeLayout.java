@@ -32,7 +32,7 @@ public class SlidingRelativeLayout extends RelativeLayout {
 
     /**
      * One listener is shared by both axes; whichever setter runs first claims it, so a pending
-     * call on the other axis does not register its own.
+     * call on the other axis does not register its own: the listener applies both fractions.
      */
     private ViewTreeObserver.OnPreDrawListener preDrawListener = null;
 
@@ -46,9 +46,12 @@ public class SlidingRelativeLayout extends RelativeLayout {
                 preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        // Removed first so the deferred call runs only once.
+                        // Removed first so the deferred call runs only once; a later deferral
+                        // registers anew.
                         getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        preDrawListener = null;
                         setXFraction(SlidingRelativeLayout.this.xFraction);
+                        setYFraction(SlidingRelativeLayout.this.yFraction);
                         return true;
                     }
                 };
@@ -76,7 +79,9 @@ public class SlidingRelativeLayout extends RelativeLayout {
                     @Override
                     public boolean onPreDraw() {
                         getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        preDrawListener = null;
                         setYFraction(SlidingRelativeLayout.this.yFraction);
+                        setXFraction(SlidingRelativeLayout.this.xFraction);
                         return true;
                     }
                 };

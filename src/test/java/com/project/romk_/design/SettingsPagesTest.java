@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -112,6 +113,18 @@ public class SettingsPagesTest {
         assertEquals("appName", state());
         assertEquals("no", PreferenceManager.getDefaultSharedPreferences(activity).getString("animate", ""));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageSlidesOnBothAxesSetBeforeItsLayout() {
+        launch();
+        final SlidingRelativeLayout page = new SlidingRelativeLayout(activity);
+        page.setXFraction(0.5f);
+        page.setYFraction(-1);
+        activity.addContentView(page, new ViewGroup.LayoutParams(200, 100));
+        idle();
+        assertEquals(100, page.getTranslationX(), 0.01);
+        assertEquals(-100, page.getTranslationY(), 0.01);
     }
 
     @Test
