@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
     public final float menuMarginTop = dpToPixels(40);
     final int menuMarginBottom = dpToPixels(25);
     final int menuHeight = dpToPixels(70);
-    public static boolean layoutAdjusted;
+    public boolean layoutAdjusted;
     public static boolean skipNextRefresh;
     float touchDownY, menuTranslation, touchUpY;
     boolean menuOpen, movingUp, movingDown;
@@ -439,8 +439,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Both rectangles stay empty until layout has run. Before that the sizes are left alone
         // and layoutAdjusted stays unset. onCreate reaches this through the explicit focus call,
-        // usually before layout.
-        if (visibleItemRect.bottom > 0 && visibleContentRect.top > 0) {
+        // usually before layout. Once adjusted, this activity's sizes stay as they are.
+        if (!layoutAdjusted && visibleItemRect.bottom > 0 && visibleContentRect.top > 0) {
             final ScrollView scrollView = findViewById(R.id.fragmentScrollView);
             final WindowManager wm = getWindowManager();
 
@@ -466,8 +466,7 @@ public class MainActivity extends AppCompatActivity {
                     (menuButtonLayout.getHeight() * 2) - dpToPixels(55) + dpToPixels(10);
 
             RelativeLayout layoutForSwitchers = findViewById(R.id.layoutForSwitchers);
-            // Each call that passes the check adds another 20 dp to the current height. Focus
-            // changes and resumes can each add more.
+            // 20 dp more than the laid-out height, once.
             layoutForSwitchers.getLayoutParams().height = layoutForSwitchers.getHeight() + dpToPixels(20);
             layoutAdjusted = true;
         }

@@ -160,6 +160,21 @@ public class MenuTest {
     }
 
     @Test
+    public void switchListIsSizedOnceWhateverTheFocusChanges() {
+        final MainActivity activity = launch();
+        activity.onWindowFocusChanged(true);
+        final View switchers = activity.findViewById(R.id.layoutForSwitchers);
+        final int height = switchers.getLayoutParams().height;
+        assertTrue(activity.layoutAdjusted);
+        for (int i = 0; i < 2; i++) {
+            switchers.requestLayout();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.onWindowFocusChanged(true);
+        }
+        assertEquals(height, switchers.getLayoutParams().height);
+    }
+
+    @Test
     public void closeInFloatingModeFinishesAndLeavesTheWindow() {
         new AppSettings(application).setRepresentationMode(R.string.use_floating_w);
         final MainActivity activity = launch();
