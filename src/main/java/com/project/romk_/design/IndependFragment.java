@@ -145,8 +145,8 @@ public final class IndependFragment extends Fragment {
                         // with the new font.
                         activity.stopService(intent);
 
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            // From API 24 the overlay permission is checked; without it, the
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            // From API 23 the overlay permission is checked; without it, the
                             // settings screen is opened and the service is left stopped.
                             if (!Settings.canDrawOverlays(getActivity())) {
                                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -190,7 +190,7 @@ public final class IndependFragment extends Fragment {
 
                         activity.stopService(intent);
 
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= 23) {
                             if (!Settings.canDrawOverlays(getActivity())) {
                                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + activity.getPackageName())), 1);

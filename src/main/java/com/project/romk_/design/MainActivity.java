@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity {
         if (enable) {
             // Without overlay permission, the settings screen is opened with request code 1 and
             // the service is not started here.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 if (!Settings.canDrawOverlays(this)) {
                     final Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                     startActivityForResult(intent, 1);
