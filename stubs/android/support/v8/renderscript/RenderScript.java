@@ -16,4 +16,11 @@ public class RenderScript {
     public static RenderScript create(Context context) {
         return new RenderScript(context);
     }
+
+    /**
+     * Ends the context. Its scripts and allocations are plain Java objects here, with no native
+     * memory to free.
+     */
+    public void destroy() {
+    }
 }

@@ -170,6 +170,9 @@ public class MainActivity extends AppCompatActivity {
                                 theIntrinsic.setInput(tmpIn);
                                 theIntrinsic.forEach(tmpOut);
                                 tmpOut.copyTo(outputBitmap);
+                                // Each touch makes its own context; destroying it frees the
+                                // script and allocations made in it.
+                                rs.destroy();
                                 BitmapDrawable carta = new BitmapDrawable(getResources(), outputBitmap);
 
                                 Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.alpha_animation);
