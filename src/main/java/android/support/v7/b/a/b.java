@@ -63,9 +63,9 @@ public final class b {
                 sparseArray = new SparseArray();
                 b.put(context, sparseArray);
             }
-            // The configuration is stored with the list so a later lookup can tell whether the
-            // cached value is stale.
-            sparseArray.append(i, new a(colorStateList, context.getResources().getConfiguration()));
+            // A copy of the configuration is stored with the list so a later lookup can tell
+            // whether the cached value is stale: Resources updates its own in place.
+            sparseArray.append(i, new a(colorStateList, new Configuration(context.getResources().getConfiguration())));
         }
         return colorStateList;
     }
