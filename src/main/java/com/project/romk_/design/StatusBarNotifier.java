@@ -8,10 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
-import android.os.Bundle;
-import android.support.v4.app.w;
-import android.support.v4.app.x;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.util.Log;
 
 import java.lang.reflect.Field;
@@ -21,7 +19,7 @@ public final class StatusBarNotifier {
     private Context context;
     private int notificationId;
     private Notification.Builder builder = null;
-    private w.b compatBuilder = null;
+    private NotificationCompat.Builder compatBuilder = null;
     private String cachedText;
 
     public StatusBarNotifier(Context context, Builder builder) {
@@ -87,7 +85,7 @@ public final class StatusBarNotifier {
                 //Получаем NotificationManager
                 NotificationManager nM = context.getSystemService(NotificationManager.class);
                 //А так же NotificationManagerCompat
-                z nMC = z.a(context);
+                NotificationManagerCompat nMC = NotificationManagerCompat.from(context);
 
                 //Создаем канал
                 NotificationChannel channel = new NotificationChannel(channelId, "StautsBarInfo_channel", NotificationManager.IMPORTANCE_LOW);
@@ -115,59 +113,32 @@ public final class StatusBarNotifier {
                 // action.
                 if (compatBuilder == null) {
                     //Если значение compatBuilder еще не обновлялось создаем его
-                    compatBuilder = new w.b(context, channelId);
+                    compatBuilder = new NotificationCompat.Builder(context, channelId);
 
-                    compatBuilder.M.when = System.currentTimeMillis();
+                    compatBuilder.setWhen(System.currentTimeMillis());
 
                     //Задаем заголовок
-                    w.b titledBuilder = compatBuilder.a(keyValue);
-                    titledBuilder.e = contentIntent;//Устанавливаем действие при нажатие
-                    titledBuilder.M.flags |= Notification.FLAG_AUTO_CANCEL;//Уведомление закрывается по нажатию
-                    titledBuilder.M.vibrate = null;
-
-                    titledBuilder.a(keyValue);
+                    compatBuilder.setContentTitle(keyValue);
+                    compatBuilder.setContentIntent(contentIntent);//Устанавливаем действие при нажатие
+                    compatBuilder.setAutoCancel(true);//Уведомление закрывается по нажатию
+                    compatBuilder.setVibrate(null);
                 }
 
-                compatBuilder.b(text);
+                compatBuilder.setContentText(text);
 
                 if (iconResId > 0) {
                     //Если значок существует назначаем его в значек уведомления
-                    compatBuilder.M.icon = iconResId;
+                    compatBuilder.setSmallIcon(iconResId);
                 }
 
                 //Назначаем значу Pending действие по нажатию на уведомление
-                compatBuilder.e = contentIntent;
-
-                // When useSideChannel is set, the notification is queued to the side channel
-                // handler and any posted copy with this id is cancelled; otherwise it is posted
-                // directly.
-                int id = notificationId;
-                //Назначаем id уведомления переменной id
-                w.b builder = compatBuilder;
-                //Назначем builder переменной builder который более совместим с другими версиями андроида
+                compatBuilder.setContentIntent(contentIntent);
 
                 //Билдируем NotificationCompat в Object Notification
-                Notification notification = new x(builder).a();
-                //Достаем Bundle с extra данными из builder
-                Bundle extras = w.a(notification);
-                //Проверяем наличие extra данных
-                boolean useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel");
-
-                //useSideChannel - указывает следует ли использовать SideChannel для уведомления
-                if (useSideChannel) {
-                    z.a task = new z.a(nMC.a_3.getPackageName(), id, notification);
-                    // The shared side channel handler is created lazily under the lock on z.c, so
-                    // concurrent callers share one instance.
-                    synchronized (z.c) {
-                        if (z.d == null) {
-                            z.d = new z.c(nMC.a_3.getApplicationContext());
-                        }
-                        z.d.a_3.obtainMessage(0, task).sendToTarget();
-                    }
-                    nMC.b.cancel(null, id);
-                } else {
-                    nMC.b.notify(null, id, notification);
-                }
+                Notification notification = compatBuilder.build();
+                // NotificationManagerCompat queues it to a side channel when its extras ask for
+                // one, and otherwise posts it directly.
+                nMC.notify(notificationId, notification);
                 return;
             }
 
