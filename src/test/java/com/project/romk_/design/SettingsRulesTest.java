@@ -3,6 +3,7 @@ package com.project.romk_.design;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.support.v7.content.res.AppCompatResources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +45,8 @@ public class SettingsRulesTest {
 
     @Test
     public void colourStateListsAndDrawablesByResourceId() {
-        final ColorStateList primary = android.support.v7.b.a.b.a(application, R.color.colorPrimary);
+        final ColorStateList primary = AppCompatResources.a(application, R.color.colorPrimary);
         assertEquals(0xFF1A237E, primary.getDefaultColor());
-        assertEquals(R.drawable.close, shadowOf(android.support.v7.b.a.b.b(application, R.drawable.close)).getCreatedFromResId());
+        assertEquals(R.drawable.close, shadowOf(AppCompatResources.b(application, R.drawable.close)).getCreatedFromResId());
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  * Resolves color state lists by resource id, caching inflated results per Context and dropping a
  * cached entry once that Context's configuration changes.
  */
-public final class b {
+public final class AppCompatResources {
     private static final ThreadLocal<TypedValue> a_3 = new ThreadLocal();
     /**
      * Weak keys let a Context be collected; every access goes through the lock object c because
