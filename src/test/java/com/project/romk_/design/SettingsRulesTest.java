@@ -45,8 +45,8 @@ public class SettingsRulesTest {
 
     @Test
     public void colourStateListsAndDrawablesByResourceId() {
-        final ColorStateList primary = AppCompatResources.a(application, R.color.colorPrimary);
+        final ColorStateList primary = AppCompatResources.getColorStateList(application, R.color.colorPrimary);
         assertEquals(0xFF1A237E, primary.getDefaultColor());
-        assertEquals(R.drawable.close, shadowOf(AppCompatResources.b(application, R.drawable.close)).getCreatedFromResId());
+        assertEquals(R.drawable.close, shadowOf(AppCompatResources.getDrawable(application, R.drawable.close)).getCreatedFromResId());
     }
 }

@@ -7,8 +7,9 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.a.a_2;
-import android.support.v7.widget.l;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ColorStateListInflaterCompat;
+import android.support.v7.widget.AppCompatDrawableManager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -20,21 +21,21 @@ import java.util.WeakHashMap;
  * cached entry once that Context's configuration changes.
  */
 public final class AppCompatResources {
-    private static final ThreadLocal<TypedValue> a_3 = new ThreadLocal();
+    private static final ThreadLocal<TypedValue> TL_TYPED_VALUE = new ThreadLocal<>();
     /**
-     * Weak keys let a Context be collected; every access goes through the lock object c because
+     * Weak keys let a Context be collected; every access goes through the lock object because
      * WeakHashMap is not synchronized.
      */
-    private static final WeakHashMap<Context, SparseArray<a>> b = new WeakHashMap(0);
-    private static final Object c = new Object();
+    private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> sColorStateCaches = new WeakHashMap<>(0);
+    private static final Object sColorStateCacheLock = new Object();
 
-    private static final class a {
-        final ColorStateList a;
-        final Configuration b;
+    private static final class ColorStateListCacheEntry {
+        final ColorStateList value;
+        final Configuration configuration;
 
-        a(ColorStateList colorStateList, Configuration configuration) {
-            this.a = colorStateList;
-            this.b = configuration;
+        ColorStateListCacheEntry(ColorStateList colorStateList, Configuration configuration) {
+            this.value = colorStateList;
+            this.configuration = configuration;
         }
     }
 
@@ -42,55 +43,52 @@ public final class AppCompatResources {
      * On API 23 and later the framework call is used directly and nothing is cached. Below that:
      * cache, then local inflation, then the support-library fallback.
      */
-    public static ColorStateList a(Context context, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            return context.getColorStateList(i);
+    public static ColorStateList getColorStateList(Context context, int resId) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return context.getColorStateList(resId);
         }
-        ColorStateList colorStateList = d(context, i);
+        ColorStateList colorStateList = getCachedColorStateList(context, resId);
         if (colorStateList != null) {
             return colorStateList;
         }
-        colorStateList = c(context, i);
+        colorStateList = inflateColorStateList(context, resId);
         // Only locally inflated lists are cached; the fallback result is returned without being
         // stored.
         if (colorStateList == null) {
-            return a_2.b(context, i);
+            return ContextCompat.getColorStateList(context, resId);
         }
-        Object obj = c;
-        synchronized (obj) {
-            SparseArray sparseArray = (SparseArray) b.get(context);
+        synchronized (sColorStateCacheLock) {
+            SparseArray<ColorStateListCacheEntry> sparseArray = sColorStateCaches.get(context);
             if (sparseArray == null) {
-                sparseArray = new SparseArray();
-                b.put(context, sparseArray);
+                sparseArray = new SparseArray<>();
+                sColorStateCaches.put(context, sparseArray);
             }
             // A copy of the configuration is stored with the list so a later lookup can tell
             // whether the cached value is stale: Resources updates its own in place.
-            sparseArray.append(i, new a(colorStateList, new Configuration(context.getResources().getConfiguration())));
+            sparseArray.append(resId, new ColorStateListCacheEntry(colorStateList, new Configuration(context.getResources().getConfiguration())));
         }
         return colorStateList;
     }
 
-    public static Drawable b(Context context, int i) {
-        return l.a().a(context, i, false);
+    public static Drawable getDrawable(Context context, int resId) {
+        return AppCompatDrawableManager.get().getDrawable(context, resId);
     }
 
-    private static ColorStateList c(Context context, int i) {
+    private static ColorStateList inflateColorStateList(Context context, int resId) {
         Resources resources = context.getResources();
         // One TypedValue per thread avoids allocating on every lookup without sharing mutable
         // state across threads.
-        TypedValue typedValue = (TypedValue) a_3.get();
+        TypedValue typedValue = TL_TYPED_VALUE.get();
         if (typedValue == null) {
             typedValue = new TypedValue();
-            a_3.set(typedValue);
+            TL_TYPED_VALUE.set(typedValue);
         }
-        resources.getValue(i, typedValue, true);
-        // Types 28 to 31 are the TypedValue color literal range; a plain color cannot be parsed as
-        // XML, so only other types are inflated.
-        if (!(typedValue.type >= 28 && typedValue.type <= 31)) {
-            Resources resources2 = context.getResources();
-            XmlResourceParser xml = resources2.getXml(i);
+        resources.getValue(resId, typedValue, true);
+        // A plain color literal cannot be parsed as XML, so only other types are inflated.
+        if (!(typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT)) {
+            XmlResourceParser xml = resources.getXml(resId);
             try {
-                return android.support.v7.b.a.a.a(resources2, xml, context.getTheme());
+                return ColorStateListInflaterCompat.createFromXml(resources, xml, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -98,19 +96,18 @@ public final class AppCompatResources {
         return null;
     }
 
-    private static ColorStateList d(Context context, int i) {
-        Object obj = c;
-        synchronized (obj) {
-            SparseArray sparseArray = (SparseArray) b.get(context);
+    private static ColorStateList getCachedColorStateList(Context context, int resId) {
+        synchronized (sColorStateCacheLock) {
+            SparseArray<ColorStateListCacheEntry> sparseArray = sColorStateCaches.get(context);
             if (sparseArray != null && sparseArray.size() > 0) {
-                a entry = (a) sparseArray.get(i);
+                ColorStateListCacheEntry entry = sparseArray.get(resId);
                 if (entry != null) {
                     // A cached list is valid only for the configuration it was inflated under; on
                     // mismatch the entry is removed and null returned so the caller re-inflates.
-                    if (entry.b.equals(context.getResources().getConfiguration())) {
-                        return entry.a;
+                    if (entry.configuration.equals(context.getResources().getConfiguration())) {
+                        return entry.value;
                     }
-                    sparseArray.remove(i);
+                    sparseArray.remove(resId);
                 }
             }
             return null;
