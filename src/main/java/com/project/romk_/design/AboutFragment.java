@@ -29,7 +29,7 @@ public final class AboutFragment extends Fragment {
         versionText = (TextView) rootView.findViewById(R.id.textAppVersion);
 
         // getDrawable on a Context needs API 21; older versions set the background by resource id.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             aboutScrollView.setBackground(getActivity().getDrawable(R.drawable.settings_background_poly2_flip));
         else aboutScrollView.setBackgroundResource(R.drawable.settings_background_poly2_flip);
 

@@ -97,7 +97,7 @@ public class BatteryView extends View {
         this.inset = (int) dpToPx(2);
         // 0.31 dp per percent: a 100% level gives 31 dp, which is 93 px at 480 dpi.
         this.fillRight = (int) dpToPx(this.batteryLevel * 0.31f);
-        canvas.drawColor(0, PorterDuff.Mode.ADD);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.ADD);
         int left = inset;
         int right = fillRight;
         int top = inset;

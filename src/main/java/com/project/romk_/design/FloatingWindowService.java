@@ -126,14 +126,14 @@ public class FloatingWindowService extends StatsOverlayService {
 
         // The overlay window type depends on the API level: TYPE_TOAST on 23,
         // TYPE_APPLICATION_OVERLAY from 26, and TYPE_SYSTEM_ERROR otherwise.
-        if (Build.VERSION.SDK_INT == 23) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             layoutParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     statusBarHeight + dpToPx(10),
                     WindowManager.LayoutParams.TYPE_TOAST,
                     WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.TRANSLUCENT);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     statusBarHeight + dpToPx(10),

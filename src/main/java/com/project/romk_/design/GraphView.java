@@ -110,7 +110,7 @@ public class GraphView extends View {
         float prevV = 0;
         float prevX = 0;
 
-        canvas.drawColor(0, PorterDuff.Mode.ADD);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.ADD);
 
         if (values.size() > 0) {
             boolean isOverOneHundred = false;

@@ -78,7 +78,7 @@ public final class IndependFragment extends Fragment {
 
         // View.setBackground and Context.getDrawable are only available from API 21; older devices
         // use the resource setter.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             scrollView.setBackground(getActivity().getDrawable(R.drawable.settings_background_poly2_flip));
         } else {
             scrollView.setBackgroundResource(R.drawable.settings_background_poly2_flip);
@@ -93,7 +93,7 @@ public final class IndependFragment extends Fragment {
                 builder.getContext();
 
                 // API 19 gets its own dialog layout.
-                View dialogLayout = activity.getLayoutInflater().inflate(Build.VERSION.SDK_INT == 19 ?
+                View dialogLayout = activity.getLayoutInflater().inflate(Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT ?
                         R.layout.dialog_font_independ_android_4 : R.layout.dialog_font_independ, null);
 
                 builder.setView(dialogLayout);
@@ -145,7 +145,7 @@ public final class IndependFragment extends Fragment {
                         // with the new font.
                         activity.stopService(intent);
 
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // From API 23 the overlay permission is checked; without it, the
                             // settings screen is opened and the service is left stopped.
                             if (!Settings.canDrawOverlays(getActivity())) {
@@ -190,7 +190,7 @@ public final class IndependFragment extends Fragment {
 
                         activity.stopService(intent);
 
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!Settings.canDrawOverlays(getActivity())) {
                                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + activity.getPackageName())), 1);

@@ -533,9 +533,8 @@ public class MainActivity extends AppCompatActivity {
         final View alertDialogView = layoutInflater.inflate(R.layout.custom_dialog, null);
         builder.setView(alertDialogView);
         alertDialog = builder.create();
-        // 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND, so the screen behind the dialog is not
-        // dimmed.
-        alertDialog.getWindow().clearFlags(2);
+        // The screen behind the dialog is not dimmed.
+        alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -1245,9 +1244,8 @@ public class MainActivity extends AppCompatActivity {
         } else {
             found = false;
         }
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The CPU info icon shows only when a spec
-        // entry was found.
-        visibility = found ? 0 : 4;
+        // The CPU info icon shows only when a spec entry was found.
+        visibility = found ? View.VISIBLE : View.INVISIBLE;
         cpuImage.setVisibility(visibility);
         // On screens taller than 800 dp in pixels, the menu is stretched to the full display
         // height.

@@ -99,7 +99,7 @@ public class RamView extends View {
         barWidth = (int) dpToPx(ramValue);
         margin = (int) dpToPx(2);
 
-        canvas.drawColor(0, PorterDuff.Mode.ADD);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.ADD);
 
         int x0 = margin;
         // If barWidth is larger than the view width, x1 goes negative and the shape flips.

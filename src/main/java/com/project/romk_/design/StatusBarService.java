@@ -114,8 +114,7 @@ public class StatusBarService extends StatsOverlayService {
         }
 
         onUpdate();
-        // 1 is Service.START_STICKY.
-        return 1;
+        return START_STICKY;
     }
 
 }

@@ -108,7 +108,7 @@ public class StorageView extends View {
 
         RectF rect = new RectF(leftPos, topPos, getHeight() / 1.2f, getHeight() / 1.2f);
 
-        canvas.drawColor(0, PorterDuff.Mode.ADD);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.ADD);
 
         StorageInfo.Builder storageBuilder = new StorageInfo.Builder();
         storageBuilder.sizeUnit = SizeFormatter.SizeUnit.BYTE;

@@ -58,6 +58,6 @@ public class UpdaterService extends Service {
                 }
             }
         }, 0, delay);
-        return 1;
+        return START_STICKY;
     }
 }
