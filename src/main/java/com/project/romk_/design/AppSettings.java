@@ -115,14 +115,14 @@ public final class AppSettings {
         temperatureUnit = unit;
 
         // Stored as a one-letter string, "F" or "C"; anything but F is saved as C.
-        int code;
+        char code;
         if (temperatureUnit.equals(Temperature.TemperatureUnit.F)) {
             code = 'F';
         } else {
             code = 'C';
         }
 
-        String resultString = Character.toString((char) code);
+        String resultString = Character.toString(code);
 
         SharedPreferences preferences = context.getSharedPreferences("sb_settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
@@ -290,18 +290,14 @@ public final class AppSettings {
         setNetworkTransmitted(preferences.getBoolean("SETTING_NETWORK_TRANSMITTED", networkTransmitted));
 
         // Byte counters are read and re-saved unchanged, with no setter or getter here.
-        long networkReceivedBytesLocal = preferences.getLong("SETTING_NETWORK_RECEIVED_BYTES", networkReceivedBytes);
-        long networkReceivedBytesTimeLocal = preferences.getLong("SETTING_NETWORK_RECEIVED_BYTES_TIME", networkReceivedBytesTime);
-        networkReceivedBytes = networkReceivedBytesLocal;
+        networkReceivedBytes = preferences.getLong("SETTING_NETWORK_RECEIVED_BYTES", networkReceivedBytes);
         saveLong("SETTING_NETWORK_RECEIVED_BYTES", networkReceivedBytes);
-        networkReceivedBytesTime = networkReceivedBytesTimeLocal;
+        networkReceivedBytesTime = preferences.getLong("SETTING_NETWORK_RECEIVED_BYTES_TIME", networkReceivedBytesTime);
         saveLong("SETTING_NETWORK_RECEIVED_BYTES_TIME", networkReceivedBytesTime);
 
-        long networkTransmittedBytesLocal = preferences.getLong("SETTING_NETWORK_TRANSMITTED_BYTES", networkTransmittedBytes);
-        long networkTransmittedBytesTimeLocal = preferences.getLong("SETTING_NETWORK_TRANSMITTED_BYTES_TIME", networkTransmittedBytesTime);
-        networkTransmittedBytes = networkTransmittedBytesLocal;
+        networkTransmittedBytes = preferences.getLong("SETTING_NETWORK_TRANSMITTED_BYTES", networkTransmittedBytes);
         saveLong("SETTING_NETWORK_TRANSMITTED_BYTES", networkTransmittedBytes);
-        networkTransmittedBytesTime = networkTransmittedBytesTimeLocal;
+        networkTransmittedBytesTime = preferences.getLong("SETTING_NETWORK_TRANSMITTED_BYTES_TIME", networkTransmittedBytesTime);
         saveLong("SETTING_NETWORK_TRANSMITTED_BYTES_TIME", networkTransmittedBytesTime);
 
         // Loaded last, after the byte counters, like every other key through its setter.

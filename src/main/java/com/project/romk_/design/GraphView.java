@@ -49,7 +49,7 @@ public class GraphView extends View {
 
     private static float dpToPx(float dp) {
         // Rounds to whole pixels; at densityDpi 480 the factor is 3, so 28dp becomes 84px.
-        return (float) (Math.round(dp * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT)));
+        return Math.round(dp * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     private void initPaints(){

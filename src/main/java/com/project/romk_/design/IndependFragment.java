@@ -152,12 +152,10 @@ public final class IndependFragment extends Fragment {
                                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + activity.getPackageName())), 1);
                             } else {
-                                Intent intent1 = new Intent(getActivity(), FloatingWindowService.class);
-                                activity.startService(intent1);
+                                activity.startService(intent);
                             }
                         } else {
-                            Intent intent2 = new Intent(getActivity(), FloatingWindowService.class);
-                            activity.startService(intent2);
+                            activity.startService(intent);
                         }
 
 
@@ -195,12 +193,10 @@ public final class IndependFragment extends Fragment {
                                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + activity.getPackageName())), 1);
                             } else {
-                                Intent intent1 = new Intent(getActivity(), FloatingWindowService.class);
-                                activity.startService(intent1);
+                                activity.startService(intent);
                             }
                         } else {
-                            Intent intent2 = new Intent(getActivity (), FloatingWindowService.class);
-                            activity.startService(intent2);
+                            activity.startService(intent);
                         }
                         dialog.dismiss();
                     }

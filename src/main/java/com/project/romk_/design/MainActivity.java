@@ -341,14 +341,10 @@ public class MainActivity extends AppCompatActivity {
         return key.toLowerCase().replace(' ', '_');
     }
 
-    /**
-     * The instance exists only to get the class name that is compared with running services.
-     */
     private boolean isUpdaterServiceRunning() {
-        final UpdaterService updaterService = new UpdaterService();
         final ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE))
-            if (updaterService.getClass().getName().equals(service.service.getClassName()))
+            if (UpdaterService.class.getName().equals(service.service.getClassName()))
                 return true;
         return false;
     }
@@ -401,19 +397,17 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private boolean isStatusBarServiceRunning() {
-        final StatusBarService statusBarService = new StatusBarService();
         final ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE))
-            if (statusBarService.getClass().getName().equals(service.service.getClassName()))
+            if (StatusBarService.class.getName().equals(service.service.getClassName()))
                 return true;
         return false;
     }
 
     private boolean isFloatingWindowServiceRunning() {
-        final FloatingWindowService floatingWindowService = new FloatingWindowService();
         final ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE))
-            if (floatingWindowService.getClass().getName().equals(service.service.getClassName()))
+            if (FloatingWindowService.class.getName().equals(service.service.getClassName()))
                 return true;
         return false;
     }
@@ -433,8 +427,6 @@ public class MainActivity extends AppCompatActivity {
     private void adjustLayoutSizes() {
         final Rect visibleItemRect = new Rect();
         final Rect visibleContentRect = new Rect();
-        RelativeLayout menuButtonLayout = (RelativeLayout) findViewById(R.id.layoutForMenuButton);
-
         RelativeLayout layoutForMenuButton = findViewById(R.id.layoutForMenuButton);
         layoutForMenuButton.getGlobalVisibleRect(visibleItemRect);
         RelativeLayout contentLayout = findViewById(R.id.layoutForContent);
@@ -466,7 +458,7 @@ public class MainActivity extends AppCompatActivity {
             // Example at density 3: display 1920, top offset 63, no action bar, and a 150 px
             // button row give 1920 - 63 - 0 - 300 - 165 + 30 = 1422 px.
             scrollView.getLayoutParams().height = displayHeight - topBarHeight - actionBarHeight -
-                    (menuButtonLayout.getHeight() * 2) - dpToPixels(55) + dpToPixels(10);
+                    (layoutForMenuButton.getHeight() * 2) - dpToPixels(55) + dpToPixels(10);
 
             RelativeLayout layoutForSwitchers = findViewById(R.id.layoutForSwitchers);
             // 20 dp more than the laid-out height, once.
@@ -842,9 +834,9 @@ public class MainActivity extends AppCompatActivity {
         cpuBuilder.showTemperatureUnit = true;
         cpuBuilder.showUsageInPercent = true;
         CpuMonitor cpuMonitor = cpuBuilder.build(appContext);
-        LinkedHashMap cpuStats = cpuMonitor.getStats();
-        setTextForView(R.id.cpuUsage, cpuStats.containsKey("usage") ? (String) cpuStats.get("usage") : null);
-        setTextForView(R.id.cpuTemp, cpuStats.containsKey("temperature") ?(String) cpuStats.get("temperature") : null);
+        LinkedHashMap<String, String> cpuStats = cpuMonitor.getStats();
+        setTextForView(R.id.cpuUsage, cpuStats.containsKey("usage") ? cpuStats.get("usage") : null);
+        setTextForView(R.id.cpuTemp, cpuStats.containsKey("temperature") ? cpuStats.get("temperature") : null);
 
         BatteryInfo.Builder batteryBuilder = new BatteryInfo.Builder();
         batteryBuilder.temperatureUnit = settings.temperatureUnit;
@@ -1111,7 +1103,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInst) {
-        int hasCode;
         super.onCreate(savedInst);
         setContentView(R.layout.activity_main);
         appContext = this.getApplicationContext();
@@ -1148,10 +1139,9 @@ public class MainActivity extends AppCompatActivity {
         settings = new AppSettings(appContext);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         saveAnimateMode("no");
-        // 1 when CPU usage can be read, 0 otherwise. When it is 0, the stored usage is cleared and
-        // the graph is dimmed.
-        hasCode = new CpuMonitor.Builder().build(appContext).computeCpuUsage() != null ? 1 : 0;
-        if (hasCode == 0) {
+        // When CPU usage cannot be read, the stored usage is cleared and the graph is dimmed.
+        final boolean usageReadable = new CpuMonitor.Builder().build(appContext).computeCpuUsage() != null;
+        if (!usageReadable) {
             new SettingsStore(appContext);
             SettingsStore.saveCpuUsage(null);
             GraphView graphView = (GraphView) findViewById(R.id.graphView);
@@ -1165,19 +1155,17 @@ public class MainActivity extends AppCompatActivity {
             // Without a model name, a label is built from the core count. "8" becomes "8x cores"
             // and "1" becomes "1 core". A frequency is appended after a comma. A non-numeric core
             // count makes Integer.valueOf throw.
-            String hasCode2 = cpuData.containsKey("model") ? (String) cpuData.get("model") : "";
-            if (cpuData.containsKey("cores") && hasCode2.equals("")) {
-                String cores = (String) cpuData.get("cores");
-                int coreCount = Integer.valueOf(cores).intValue();
-                Object[] args = new Object[]{cores, coreCount > 1 ? "x cores" : " core"};
-                hasCode2 = String.format("%s%s", args);
+            String cpuLabel = cpuData.containsKey("model") ? cpuData.get("model") : "";
+            if (cpuData.containsKey("cores") && cpuLabel.equals("")) {
+                String cores = cpuData.get("cores");
+                int coreCount = Integer.valueOf(cores);
+                cpuLabel = String.format("%s%s", cores, coreCount > 1 ? "x cores" : " core");
                 if (cpuData.containsKey("frequency")) {
-                    String frequency = (String) cpuData.get("frequency");
-                    args = new Object[]{hasCode2, frequency};
-                    hasCode2 = String.format("%s, %s", args);
+                    String frequency = cpuData.get("frequency");
+                    cpuLabel = String.format("%s, %s", cpuLabel, frequency);
                 }
             }
-            ((TextView) findViewById(R.id.cpuModel)).setText(hasCode2);
+            ((TextView) findViewById(R.id.cpuModel)).setText(cpuLabel);
             updateInfoViews();
         }
         updateSwitchStates();
@@ -1213,65 +1201,55 @@ public class MainActivity extends AppCompatActivity {
         }
         processorInfo = new ChipSpecs();
         View cpuImage = findViewById(R.id.cpuAboutImage);
-        ChipSpecs info;
         String[] specs;
         boolean found;
-        int visibility;
         // findSpecs must return at least 19 entries. Indices 0 to 18 fill every field the info
         // dialog shows.
         if (cpuCode != null && (specs = ChipSpecs.findSpecs(cpuCode)) != null) {
             found = true;
-            info = this.processorInfo;
-            info.vendor = specs[0];
-            info.modelName = specs[1];
-            info.releaseYear = specs[2];
-            info.bitWidth = specs[3];
-            info.instructionSet = specs[4];
-            info.cpuLayout = specs[5];
-            info.coreConfig = specs[6];
-            info.memoryType = specs[7];
-            info.memoryBusWidth = specs[8];
-            info.memoryChannels = specs[9];
-            info.minFrequency = specs[10];
-            info.maxFrequency = specs[11];
-            info.cacheSize = specs[12];
-            info.processNode = specs[13];
-            info.technology = specs[14];
-            info.gpuModel = specs[15];
-            info.gpuCoreConfig = specs[16];
-            info.description = specs[17];
-            info.supported = specs[18];
+            processorInfo.vendor = specs[0];
+            processorInfo.modelName = specs[1];
+            processorInfo.releaseYear = specs[2];
+            processorInfo.bitWidth = specs[3];
+            processorInfo.instructionSet = specs[4];
+            processorInfo.cpuLayout = specs[5];
+            processorInfo.coreConfig = specs[6];
+            processorInfo.memoryType = specs[7];
+            processorInfo.memoryBusWidth = specs[8];
+            processorInfo.memoryChannels = specs[9];
+            processorInfo.minFrequency = specs[10];
+            processorInfo.maxFrequency = specs[11];
+            processorInfo.cacheSize = specs[12];
+            processorInfo.processNode = specs[13];
+            processorInfo.technology = specs[14];
+            processorInfo.gpuModel = specs[15];
+            processorInfo.gpuCoreConfig = specs[16];
+            processorInfo.description = specs[17];
+            processorInfo.supported = specs[18];
         } else {
             found = false;
         }
         // The CPU info icon shows only when a spec entry was found.
-        visibility = found ? View.VISIBLE : View.INVISIBLE;
-        cpuImage.setVisibility(visibility);
+        cpuImage.setVisibility(found ? View.VISIBLE : View.INVISIBLE);
         // On screens taller than 800 dp in pixels, the menu is stretched to the full display
         // height.
         int threshold = dpToPixels(800f);
         if (threshold < Resources.getSystem().getDisplayMetrics().heightPixels) {
-            hasCode = Resources.getSystem().getDisplayMetrics().heightPixels;
-            layoutMenu.getLayoutParams().height = hasCode;
+            layoutMenu.getLayoutParams().height = Resources.getSystem().getDisplayMetrics().heightPixels;
         }
     }
 
     @Override
     public void onDestroy() {
-        int destroySettings;
-        int destroyAppearance;
         // "recreated_*" states turn back into their plain form, so the next onCreate reopens that
         // page. Any other state resets to the main page for the next launch.
         final String appState = prefs.getString("state", "");
         if (appState.equalsIgnoreCase("recreated_settings")) {
-            destroySettings = 1;
-            saveAppState(destroySettings);
+            saveAppState(1);
         } else if (appState.equalsIgnoreCase("recreated_appearance")) {
-            destroyAppearance = 2;
-            saveAppState(destroyAppearance);
+            saveAppState(2);
         } else {
-            destroySettings = 0;
-            saveAppState(destroySettings);
+            saveAppState(0);
         }
         super.onDestroy();
     }

@@ -36,7 +36,7 @@ public final class NotificSettingsFragment extends Fragment {
      */
     public static int dpToPx(int dp) {
         float density = Resources.getSystem().getDisplayMetrics().densityDpi;
-        return Math.round((float)dp * (density / 160f));
+        return Math.round(dp * (density / 160f));
     }
 
     @Override

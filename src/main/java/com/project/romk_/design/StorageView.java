@@ -48,7 +48,7 @@ public class StorageView extends View {
     }
 
     private static float dpToPx(float dp) {
-        return (float) (Math.round(dp * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT)));
+        return Math.round(dp * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     private void initPaints() {
