@@ -105,8 +105,8 @@ public final class BatteryInfo {
     public final String getCapacity() {
         try {
             // Reads capacity reflectively; any failure or a value of 0 returns null.
-            Object mPowerProfile_ = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context.class).newInstance(context);
-            double batteryCapacity = (double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getAveragePower", java.lang.String.class).invoke(mPowerProfile_, "battery.capacity");
+            Object powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context.class).newInstance(context);
+            double batteryCapacity = (double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getAveragePower", java.lang.String.class).invoke(powerProfile, "battery.capacity");
             if ((int) batteryCapacity == 0)
                 return null;
             return String.valueOf(Math.round(batteryCapacity)) + context.getResources().getString(R.string.milliampere_hour);

@@ -9,7 +9,7 @@ import android.content.Intent;
  */
 public class BootBroadcast extends BroadcastReceiver {
     @Override
-    public void onReceive(Context context, Intent i1) {
+    public void onReceive(Context context, Intent intent) {
         Intent i = new Intent(context, StatusBarService.class);
         context.startService(i);
     }

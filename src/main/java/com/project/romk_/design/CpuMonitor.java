@@ -35,16 +35,16 @@ public final class CpuMonitor {
     static long lastTotal;
     static long lastWork;
 
-    public CpuMonitor(Context paramContext, Builder paramBuilder) {
-        this.context = paramContext;
+    public CpuMonitor(Context context, Builder builder) {
+        this.context = context;
         // Any unit other than F, including null, falls back to Celsius.
-        this.unit = paramBuilder.temperatureUnit == Temperature.TemperatureUnit.F ? Temperature.TemperatureUnit.F : Temperature.TemperatureUnit.C;
-        this.showUnit = paramBuilder.showTemperatureUnit;
-        this.showPercent = paramBuilder.showUsageInPercent;
+        this.unit = builder.temperatureUnit == Temperature.TemperatureUnit.F ? Temperature.TemperatureUnit.F : Temperature.TemperatureUnit.C;
+        this.showUnit = builder.showTemperatureUnit;
+        this.showPercent = builder.showUsageInPercent;
     }
 
     // Get CPU model name from board
-    private static LinkedHashMap<String, String> matchBoard(String paramString) {
+    private static LinkedHashMap<String, String> matchBoard(String board) {
         // The table is rebuilt on every call, and its insertion order is the match priority used
         // below.
         LinkedHashMap<String, String> cpus_local = new LinkedHashMap<>();
@@ -353,7 +353,7 @@ public final class CpuMonitor {
 
         // Keys are upper-cased in the loop too, so the comparison ignores case on both sides; the
         // returned "code" is the upper-cased key, not the key as written.
-        paramString = paramString.toUpperCase();
+        board = board.toUpperCase();
 
         LinkedHashMap<String, String> model_cpu = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry : cpus_local.entrySet()) {
@@ -365,8 +365,8 @@ public final class CpuMonitor {
             // counts when no key is contained in the board: the first such key is kept until
             // then, so a board of "MSM8909" is not taken for "MSM8909W". An empty board string is
             // contained in every key, so it matches the very first entry.
-            boolean boardContainsKey = paramString.contains(k);
-            if(boardContainsKey || (model_cpu.isEmpty() && k.contains(paramString))) {
+            boolean boardContainsKey = board.contains(k);
+            if(boardContainsKey || (model_cpu.isEmpty() && k.contains(board))) {
                 model_cpu.put("code", k);
                 model_cpu.put("name", entry.getValue());
                 if(boardContainsKey) break;
@@ -541,22 +541,22 @@ public final class CpuMonitor {
     public final String getCpuUsage(){
         // This only reads the last value stored under VALUE_CPU_USAGE_STR; it does not measure
         // anything. Null means nothing has been stored yet.
-        String VALUE_CPU_USAGE_STR = null;
+        String cpuUsage = null;
 
         // The constructor is called only for its side effect of setting SettingsStore.appContext,
         // which the next line reads.
         new SettingsStore(context);
 
-        VALUE_CPU_USAGE_STR = SettingsStore.appContext.getSharedPreferences("sb_settings", Context.MODE_PRIVATE).getString("VALUE_CPU_USAGE_STR", null);
+        cpuUsage = SettingsStore.appContext.getSharedPreferences("sb_settings", Context.MODE_PRIVATE).getString("VALUE_CPU_USAGE_STR", null);
 
         // When showPercent is set, a "%" is added here; a stored value that already carries one
         // would end up with two.
-        if(VALUE_CPU_USAGE_STR != null && showPercent)
+        if(cpuUsage != null && showPercent)
         {
-            VALUE_CPU_USAGE_STR += "%";
+            cpuUsage += "%";
         }
 
-        return VALUE_CPU_USAGE_STR;
+        return cpuUsage;
     }
 
     /**

@@ -113,13 +113,13 @@ public class GraphView extends View {
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.ADD);
 
         if (values.size() > 0) {
-            boolean isOverOneHundred = false;
+            boolean isOverTen = false;
 
             // Any sample above 10 turns off the ninefold scaling for every sample; only the first
             // eleven are checked.
             for (int i=0; i < values.size(); i++) {
                 if (values.get(i) > 10) {
-                    isOverOneHundred = true;
+                    isOverTen = true;
                     break;
                 }
                 if (i > 10) break;
@@ -131,22 +131,20 @@ public class GraphView extends View {
                     int currV = values.get(i);
 
                     // Small readings are multiplied by 9 so they stay visible; 5 becomes 45dp.
-                    if (!isOverOneHundred) currV = values.get(i) * 9;
+                    if (!isOverTen) currV = values.get(i) * 9;
 
                     // prevX holds the previous sample index, so this is the x of the last point;
                     // the first segment starts from index 0 with height 0.
                     float scaledPrevX = getWidth() - xStep * (values.size() - prevX - 1);
                     float scaledPrevV = height - prevV;
 
-                    float scaledV = getWidth() - xStep * (values.size() - 1 - i);
-                    // The names are swapped: scaledV is the x position and scaledX is the y
-                    // position.
-                    float scaledX = height - dpToPx(currV-yOffset);
+                    float scaledX = getWidth() - xStep * (values.size() - 1 - i);
+                    float scaledV = height - dpToPx(currV-yOffset);
 
                     Path shadePath = new Path();
                     shadePath.moveTo(scaledPrevX, scaledPrevV);
-                    shadePath.lineTo(scaledV, scaledX);
-                    shadePath.lineTo(scaledV, height);
+                    shadePath.lineTo(scaledX, scaledV);
+                    shadePath.lineTo(scaledX, height);
                     shadePath.lineTo(scaledPrevX, height);
                     shadePath.lineTo(scaledPrevX, scaledPrevV);
                     shadePath.close();
@@ -164,7 +162,7 @@ public class GraphView extends View {
             }
 
             try {
-                if (isOverOneHundred) {
+                if (isOverTen) {
                     // The background swap compares constant states, so it only happens when the
                     // current one matches the other drawable; a null background is absorbed by the
                     // catch.

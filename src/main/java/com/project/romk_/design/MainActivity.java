@@ -173,13 +173,13 @@ public class MainActivity extends AppCompatActivity {
                                 // Each touch makes its own context; destroying it frees the
                                 // script and allocations made in it.
                                 rs.destroy();
-                                BitmapDrawable carta = new BitmapDrawable(getResources(), outputBitmap);
+                                BitmapDrawable blurredBackground = new BitmapDrawable(getResources(), outputBitmap);
 
                                 Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.alpha_animation);
                                 animation.setFillAfter(true);
                                 animation.setDuration(200);
                                 blurFragment.startAnimation(animation);
-                                blurFragment.setBackground(carta);
+                                blurFragment.setBackground(blurredBackground);
                             } else removeBitmapInView(blurFragment);
                         }
                     }
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
                     if ((touchDownY<touchUpY+SLOP)&&(touchDownY>touchUpY-SLOP)){
                         if (touchUpY>screenHeight/2){
                         menuOpen = true;
-                        menuAnimator.saveAppState(1);
+                        menuAnimator.animateMenu(1);
                         // lastTranslation is reset so the next drag's direction starts fresh.
                         lastTranslation = 0;
                         break;
@@ -213,12 +213,12 @@ public class MainActivity extends AppCompatActivity {
                     }
                     else if (movingUp){
                         menuOpen = true;
-                        menuAnimator.saveAppState(1);
+                        menuAnimator.animateMenu(1);
                         lastTranslation = 0;
                         break;
                     } else if (!movingDown) break;
                     menuOpen = false;
-                    menuAnimator.saveAppState(0);
+                    menuAnimator.animateMenu(0);
                     removeBitmapInView(blurFragment);
                     break;
                 // A cancel settles the menu by the last direction only. The blur is not removed
@@ -226,10 +226,10 @@ public class MainActivity extends AppCompatActivity {
                 case MotionEvent.ACTION_CANCEL:
                     if (movingUp) {
                         menuOpen = true;
-                        menuAnimator.saveAppState(1);
+                        menuAnimator.animateMenu(1);
                     } else if (movingDown) {
                         menuOpen = false;
-                        menuAnimator.saveAppState(0);
+                        menuAnimator.animateMenu(0);
                     }
                     break;
             }
@@ -473,7 +473,7 @@ public class MainActivity extends AppCompatActivity {
         // An open menu is closed first and consumes the back press. Only a closed menu steps back
         // through settings pages.
         if (menuOpen) {
-            menuAnimator.saveAppState(0);
+            menuAnimator.animateMenu(0);
             removeBitmapInView(blurFragment);
             menuOpen = false;
             return;

@@ -36,7 +36,7 @@ final class MenuAnimator extends MainActivity {
     private View menuDrawerDownButton;
     private View menuDrawerDownButton2;
 
-    public final void anAnimationDown(final View viewToAnimate) {
+    public final void animateDown(final View viewToAnimate) {
         // A zero-distance animation used only as a 200 ms timer; the real movement comes from
         // animate() in onAnimationStart.
         TranslateAnimation anim = new TranslateAnimation(0, 0, 0, 0);
@@ -66,7 +66,7 @@ final class MenuAnimator extends MainActivity {
         menuLayout.startAnimation(anim);
     }
 
-    public final void anAnimationUp(final View viewToAnimateUp) {
+    public final void animateUp(final View viewToAnimateUp) {
         TranslateAnimation anim = new TranslateAnimation(0, 0, 0, 0);
         anim.setDuration(200);
         anim.setAnimationListener(new Animation.AnimationListener() {
@@ -96,13 +96,13 @@ final class MenuAnimator extends MainActivity {
     /**
      * 0 animates down, 1 animates up, and any other value is ignored.
      */
-    public final void saveAppState(int menuState) {
+    public final void animateMenu(int menuState) {
         switch (menuState) {
             case 0:
-                anAnimationDown(menuLayout);
+                animateDown(menuLayout);
                 break;
             case 1:
-                anAnimationUp(menuLayout);
+                animateUp(menuLayout);
                 break;
             default:
                 break;

@@ -122,9 +122,9 @@ public final class NotificSettingsFragment extends Fragment {
                         // chose.
                         Window window = ((AlertDialog) dialogInterface).getWindow();
                         if (window != null) {
-                            TextView ll = (TextView) rootView.findViewById(R.id.textChosenIconsGroupNotific);
-                            int[] fl = new int[2];
-                            ll.getLocationOnScreen(fl);
+                            TextView chosenLabel = (TextView) rootView.findViewById(R.id.textChosenIconsGroupNotific);
+                            int[] labelLocation = new int[2];
+                            chosenLabel.getLocationOnScreen(labelLocation);
 
                             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
                             wmlp.copyFrom(dialog.getWindow().getAttributes());
@@ -135,10 +135,10 @@ public final class NotificSettingsFragment extends Fragment {
                             // top-left corner. This pins the dialog's corner to the chosen-value
                             // text instead of centring it.
                             wmlp.gravity = Gravity.START|Gravity.TOP;
-                            wmlp.x = fl[0];
+                            wmlp.x = labelLocation[0];
                             // The dialog is raised 22dp above the text's top edge. At densityDpi
                             // 480 this is 66px, so a label at screen y 900 gives y = 834.
-                            wmlp.y = fl[1]-dpToPx(22);
+                            wmlp.y = labelLocation[1]-dpToPx(22);
 
                             window.setBackgroundDrawableResource(R.drawable.alertdialogbackgroundt);
                             window.setAttributes(wmlp);
@@ -164,19 +164,19 @@ public final class NotificSettingsFragment extends Fragment {
                 final AlertDialog dialog = builder.create();
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-                RelativeLayout dICE = (RelativeLayout) dialogThemes.findViewById(R.id.layoutFontDiceNotific);
+                RelativeLayout dice = (RelativeLayout) dialogThemes.findViewById(R.id.layoutFontDiceNotific);
                 RelativeLayout segoe = (RelativeLayout) dialogThemes.findViewById(R.id.layoutFontSegoeNotific);
-                TextView dICEText = (TextView) dialogThemes.findViewById(R.id.fontDiceNotificTV);
+                TextView diceText = (TextView) dialogThemes.findViewById(R.id.fontDiceNotificTV);
                 TextView segoeText = (TextView) dialogThemes.findViewById(R.id.fontSegoeNotificTV);
 
                 // Only fonts 0 and 1 get a highlight. Any other stored value leaves both options
                 // uncoloured, while updateFontText still shows it as the dice font.
                 switch (mainActivity.settings.getFont()) {
-                    case 0:dICEText.setTextColor(Color.parseColor("#ECF200"));break;
+                    case 0:diceText.setTextColor(Color.parseColor("#ECF200"));break;
                     case 1:segoeText.setTextColor(Color.parseColor("#ECF200"));break;
                 }
 
-                dICE.setOnClickListener(new View.OnClickListener() {
+                dice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -212,9 +212,9 @@ public final class NotificSettingsFragment extends Fragment {
                     public void onShow(DialogInterface dialogInterface) {
                         Window window = ((AlertDialog) dialogInterface).getWindow();
                         if (window != null) {
-                            TextView ll = (TextView) rootView.findViewById(R.id.textChosenFontNotific);
-                            int[] fl = new int[2];
-                            ll.getLocationOnScreen(fl);
+                            TextView chosenLabel = (TextView) rootView.findViewById(R.id.textChosenFontNotific);
+                            int[] labelLocation = new int[2];
+                            chosenLabel.getLocationOnScreen(labelLocation);
 
                             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
                             wmlp.copyFrom(dialog.getWindow().getAttributes());
@@ -224,8 +224,8 @@ public final class NotificSettingsFragment extends Fragment {
                             // START|TOP makes x and y offsets from the top-left corner, anchoring
                             // the dialog to the font label.
                             wmlp.gravity = Gravity.START|Gravity.TOP;
-                            wmlp.x = fl[0];
-                            wmlp.y = fl[1]-dpToPx(22);
+                            wmlp.x = labelLocation[0];
+                            wmlp.y = labelLocation[1]-dpToPx(22);
 
                             window.setBackgroundDrawableResource(R.drawable.alertdialogbackgroundt);
                             window.setAttributes(wmlp);

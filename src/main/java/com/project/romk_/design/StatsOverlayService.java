@@ -32,7 +32,7 @@ abstract class StatsOverlayService extends Service {
      * Interval seen on the last update. A change makes the next update rebuild the layout instead
      * of posting values.
      */
-    private int m_currentMode = 0;
+    private int m_currentInterval = 0;
 
     public StatsOverlayService() {}
 
@@ -78,9 +78,9 @@ abstract class StatsOverlayService extends Service {
         // The interval change is handled before any monitor is built. onUpdate is expected to
         // start a fresh pass, and the early return keeps values from being posted into the old
         // layout.
-        if(settings.getInterval() != m_currentMode)
+        if(settings.getInterval() != m_currentInterval)
         {
-            m_currentMode = settings.getInterval();
+            m_currentInterval = settings.getInterval();
             onLayoutChanged();
             onUpdate();
             return;
@@ -496,6 +496,6 @@ abstract class StatsOverlayService extends Service {
     public void onCreate()
     {
         super.onCreate();
-        m_currentMode = new AppSettings(getApplicationContext()).getInterval();
+        m_currentInterval = new AppSettings(getApplicationContext()).getInterval();
     }
 }
