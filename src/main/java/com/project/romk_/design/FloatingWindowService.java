@@ -24,7 +24,7 @@ import android.widget.TextView;
  * to right with END_OF rules.
  */
 public class FloatingWindowService extends StatsOverlayService {
-    private AppSettings statusHelper;
+    private AppSettings appSettings;
     WindowManager.LayoutParams layoutParams;
     RelativeLayout rootLayout;
     TextView valueText;
@@ -34,7 +34,7 @@ public class FloatingWindowService extends StatsOverlayService {
     SharedPreferences.Editor prefsEditor;
     int statusBarHeight;
     final int iconSize = dpToPx(15);
-    public static int runningCount = 0;
+    public static int previousFont = 0;
     private Handler handler;
     Runnable updateTask = new Runnable() {
         @Override
@@ -192,8 +192,8 @@ public class FloatingWindowService extends StatsOverlayService {
             }
         });
 
-        statusHelper = new AppSettings(getApplicationContext());
-        statusHelper.loadSettings();
+        appSettings = new AppSettings(getApplicationContext());
+        appSettings.loadSettings();
         handler = new Handler();
         onUpdate();
     }
@@ -308,7 +308,7 @@ public class FloatingWindowService extends StatsOverlayService {
                 valueText = new TextView(this);
                 Typeface font_stroke = Typeface.DEFAULT;
                 // Font setting 1 selects the system default, anything else the bundled font
-                Typeface font_normal = 1 == statusHelper.getFont() ? font_stroke : Typeface.createFromAsset(getAssets(), "font/dice.ttf");
+                Typeface font_normal = 1 == appSettings.getFont() ? font_stroke : Typeface.createFromAsset(getAssets(), "font/dice.ttf");
                 valueText.setTypeface(font_normal);
                 boolean shouldRightAlingmentBeAssigned = false;
 

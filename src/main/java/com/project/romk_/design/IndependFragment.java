@@ -132,9 +132,9 @@ public final class IndependFragment extends Fragment {
                                 choosenFont = 1;
                                 break;
                         }
-                        // The previous font index is stored in runningCount before the new one is
+                        // The previous font index is stored in previousFont before the new one is
                         // saved.
-                        FloatingWindowService.runningCount = activity.settings.getFont();
+                        FloatingWindowService.previousFont = activity.settings.getFont();
                         activity.settings.setFont(choosenFont);
 
                         updateFontLabel();
@@ -179,7 +179,7 @@ public final class IndependFragment extends Fragment {
                         }
                         // Same restart order as the dice handler: store the old index, save the
                         // new one, refresh the label, then stop and start the service.
-                        FloatingWindowService.runningCount = activity.settings.getFont();
+                        FloatingWindowService.previousFont = activity.settings.getFont();
                         activity.settings.setFont(choosenFont);
 
                         updateFontLabel();

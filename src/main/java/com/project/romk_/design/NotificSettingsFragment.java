@@ -181,9 +181,9 @@ public final class NotificSettingsFragment extends Fragment {
                     public void onClick(View v) {
 
                         // Before the change, the font currently in settings is copied into
-                        // FloatingWindowService.runningCount, so that field holds the previous
+                        // FloatingWindowService.previousFont, so that field holds the previous
                         // font, not the new one.
-                        FloatingWindowService.runningCount = mainActivity.settings.getFont();
+                        FloatingWindowService.previousFont = mainActivity.settings.getFont();
 
                         mainActivity.settings.setFont(0);
 
@@ -198,7 +198,7 @@ public final class NotificSettingsFragment extends Fragment {
 
                         // Same ordering as the other option: the old font is recorded before
                         // setFont overwrites it.
-                        FloatingWindowService.runningCount = mainActivity.settings.getFont();
+                        FloatingWindowService.previousFont = mainActivity.settings.getFont();
 
                         mainActivity.settings.setFont(1);
 
