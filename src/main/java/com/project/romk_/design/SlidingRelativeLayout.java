@@ -36,28 +36,35 @@ public class SlidingRelativeLayout extends RelativeLayout {
      */
     private ViewTreeObserver.OnPreDrawListener preDrawListener = null;
 
+    /**
+     * Registers the shared listener unless one is pending; on the next pre-draw it applies both
+     * stored fractions.
+     */
+    private void applyOnPreDraw() {
+        if (preDrawListener == null) {
+            preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    // Removed first so the deferred call runs only once; a later deferral
+                    // registers anew.
+                    getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                    preDrawListener = null;
+                    setXFraction(SlidingRelativeLayout.this.xFraction);
+                    setYFraction(SlidingRelativeLayout.this.yFraction);
+                    return true;
+                }
+            };
+            getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+        }
+    }
+
     public void setXFraction(float xFraction) {
         this.xFraction = xFraction;
         int width = this.getWidth();
         // Before layout there is no width to scale by, so the fraction is stored and applied on
         // the next pre-draw.
         if (width == 0) {
-            if (preDrawListener == null) {
-                preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
-                    @Override
-                    public boolean onPreDraw() {
-                        // Removed first so the deferred call runs only once; a later deferral
-                        // registers anew.
-                        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
-                        preDrawListener = null;
-                        setXFraction(SlidingRelativeLayout.this.xFraction);
-                        setYFraction(SlidingRelativeLayout.this.yFraction);
-                        return true;
-                    }
-                };
-                getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-            }
-
+            applyOnPreDraw();
             return;
         }
 
@@ -72,22 +79,9 @@ public class SlidingRelativeLayout extends RelativeLayout {
     public void setYFraction(float yFraction) {
         this.yFraction = yFraction;
         int height = this.getHeight();
-        // Same deferral as setXFraction, but it uses the shared listener.
+        // Same deferral as setXFraction.
         if (height == 0) {
-            if (preDrawListener == null) {
-                preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
-                    @Override
-                    public boolean onPreDraw() {
-                        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
-                        preDrawListener = null;
-                        setYFraction(SlidingRelativeLayout.this.yFraction);
-                        setXFraction(SlidingRelativeLayout.this.xFraction);
-                        return true;
-                    }
-                };
-                getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-            }
-
+            applyOnPreDraw();
             return;
         }
 
