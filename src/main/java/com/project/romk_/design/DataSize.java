@@ -37,13 +37,8 @@ public final class DataSize {
                 unit = DataUnit.KB;
                 unitValue = kbStat;
             } else if (kbStat > 1024) {
-                if (mbStat < 1000) {
-                    unit = DataUnit.MB;
-                    unitValue = mbStat;
-                } else {
-                    unit = DataUnit.MB;
-                    unitValue = 990;
-                }
+                unit = DataUnit.MB;
+                unitValue = mbStat < 1000 ? mbStat : 990;
             } else {
                 unit = DataUnit.MB;
                 unitValue = 1;
